@@ -1,0 +1,8 @@
+package com.valdabex.zmkm.callback;
+
+public interface OnItemClickWithTypeCallback {
+    /**
+     * Passes the tapped object and an int type so one listener can branch by kind.
+     */
+    void onItemClick(Object obj, int type);
+}

@@ -1,0 +1,23 @@
+package com.valdabex.zmkm.contracts;
+
+import com.valdabex.zmkm.base.IView;
+import com.valdabex.zmkm.base.model.IModel;
+import com.valdabex.zmkm.callback.Callback;
+
+/**
+ * Contract for submitting a suggestion with a title and content.
+ */
+public class SuggestInfoContract {
+    public interface SuggestInfoView extends IView {
+        void onSuggestSuccess();
+        void onError(String msg);
+    }
+
+    public interface SuggestInfoPresenter {
+        void commitSuggest(String title,String content);
+    }
+
+    public interface SuggestInfoModel extends IModel {
+        void commitSuggest(String title,String content,Callback callback);
+    }
+}

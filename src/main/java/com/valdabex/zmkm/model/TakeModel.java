@@ -1,0 +1,201 @@
+package com.valdabex.zmkm.model;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.valdabex.zmkm.api.bean.ApiResult;
+import com.valdabex.zmkm.api.bean.DmsMasterBodyModelRequest;
+import com.valdabex.zmkm.api.bean.ProjectSub;
+import com.valdabex.zmkm.base.model.BaseModel;
+import com.valdabex.zmkm.bean.StaffGrantEm;
+import com.valdabex.zmkm.bean.StaffGrantEmWithFloors;
+import com.valdabex.zmkm.callback.Callback;
+import com.valdabex.zmkm.contracts.TakeModeContract;
+import com.valdabex.zmkm.util.DukptDecrypt;
+import com.valdabex.zmkm.util.HexUtil;
+import com.valdabex.zmkm.util.QrCodeUtil;
+import com.valdabex.zmkm.util.RandomUtil;
+import com.valdabex.zmkm.util.SPUtils;
+import com.tencent.mmkv.MMKV;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Builds elevator QR and Bluetooth data, either from the server or locally.
+ */
+public class TakeModel extends BaseModel implements TakeModeContract.takeModelModel {
+
+    @Override
+    public void creatQrcode(StaffGrantEm em, Callback callback) {
+        ProjectSub projectSub = MMKV.defaultMMKV().decodeParcelable("CurrentProject", ProjectSub.class);
+        // Only a current project with an empty E7 project number asks the server for the code.
+        // Every other case, including no project, builds the code locally.
+        if (projectSub != null && TextUtils.isEmpty(projectSub.getE7ProjectNo())) {
+            DmsMasterBodyModelRequest request = new DmsMasterBodyModelRequest();
+            request.setTargetMark("01");
+            request.setSourceMark("01");
+            // Four random characters, so each request carries a new frame order.
+            request.setFrameOrder(RandomUtil.getRandomTokenIdWithLen(4));
+            request.setOrderType("00");
+            request.setEncBody(true);
+            request.setBodyArrLenght(0);
+            request.setDataMark("F2"); //返回二维码：
+            request.setBlockMark("72");
+            request.setAutoId(0L);
+            List<String> params = new ArrayList<>();
+            // The order of parms is staff id, project number, then "2". The project number is left
+            // out when there is no current project.
+            params.add(String.valueOf((long) SPUtils.get("USER_STAFF_AUTO_ID", 0L)));
+            ProjectSub project1 = MMKV.defaultMMKV().decodeParcelable("CurrentProject", ProjectSub.class);
+            if (project1 != null) {
+                params.add(String.valueOf(project1.getProjectNo()));
+            }
+            params.add("2");
+            request.setParms(params);
+            mApi.GetDataMessageBody(request)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(result -> {
+                        Log.e(TAG, "loadBarCodeStrFromNet: " + result);
+                        // A success with null data is reported as a failure.
+                        if (!result.isSuccess() || result.getData() == null) {
+                            Log.e(TAG, "loadBarCodeStrFromNet: " + result.getMessage());
+                            callback.onFailedLog(result.getMessage(), result.getCode());
+                        } else {
+                            callback.onSuccess(result.getData(), 0);
+                        }
+                    }, throwable -> {
+                        Log.e(TAG, "loadBarCodeStrFromNet: " + throwable);
+                        callback.onError(throwable.toString(), -1);
+                    });
+            return;
+        }
+        try {
+            String userPhone = (String) SPUtils.get("USER_PHONE", "");
+            Calendar calendar = Calendar.getInstance();
+            // This calendar is set six minutes ahead but never passed on.
+            calendar.add(Calendar.MINUTE, 6);
+            // em must not be null, and its dates must be non-null. The "T" between date and time
+            // becomes a space. Any throw here ends in onError.
+            String bCode = QrCodeUtil.generateEmCodeData(userPhone, em.getEmFloor(),
+                    em.getBeginDate().replace("T", " "),
+                    em.getEndDate().replace("T", " "),
+                    RandomUtil.getRandomTokenId());
+            callback.onSuccess(bCode, 0);
+        } catch (Exception e) {
+            Log.e(TAG, "loadBarCodeStr: " + e);
+            callback.onError("生成本地二维码出错", -1);
+        }
+    }
+
+
+    @Override
+    public void loadBlueToothData(String LadderData, Callback callback) {
+        // A null LadderData returns with no callback.
+        if (LadderData != null) {
+            String userPhone = (String) SPUtils.get("USER_PHONE", "");
+            String result = QrCodeUtil.generateEmBlueToothData(userPhone, LadderData);
+            if (!TextUtils.isEmpty(result)) {
+                callback.onSuccess(result, 100);
+            } else {
+                callback.onError("creat BlueTooth Data fail", 101);
+            }
+        }
+    }
+
+
+    /**
+     * Builds a six-digit code from the current hour and minute window, adds the elevator number,
+     * and returns "" on any error.
+     */
+    private String GenerateDynamicPasswordLocal(StaffGrantEmWithFloors emWithFloors) {
+        long EMNO = emWithFloors.getEmNo();
+        int de = Calendar.getInstance().get(Calendar.MINUTE);
+        // The minute is mapped to a window. For minute 25: 25/3=8, 8+1=9, 9/2=4, so offset is 4
+        // and the key index is 5.
+        int availableDe = ((de / 3) + 1) / 2;
+        int offset = (availableDe % 10);
+        int jiaMiIndex = 9;
+
+        // An offset of 0 or 8 picks index 9. Any other offset picks offset+1, so the index is
+        // always in 2..9.
+        if ((offset % 8) == 0) {
+            jiaMiIndex = 9;
+        } else {
+            jiaMiIndex = (offset % 8) + 1;
+        }
+
+        // Adding 0x30 turns each digit into its ASCII character. Calendar.MONTH starts at 0, so
+        // January gives "00".
+        byte[] BF = {
+                (byte) (Calendar.getInstance().get(Calendar.YEAR) / 100 / 10 + 0x30),
+                (byte) (Calendar.getInstance().get(Calendar.YEAR) / 100 % 10 + 0x30),
+                (byte) (Calendar.getInstance().get(Calendar.MONTH) / 10 + 0x30),
+                (byte) (Calendar.getInstance().get(Calendar.MONTH) % 10 + 0x30),
+                (byte) (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) / 10 + 0x30),
+                (byte) (Calendar.getInstance().get(Calendar.DAY_OF_MONTH) % 10 + 0x30),
+                (byte) (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) / 10 + 0x30),
+                (byte) (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) % 10 + 0x30),
+                (byte) (offset + 0x30), //第九位
+                0x07, 0x07, 0x07, 0x07, 0x07, 0x07, 0x07 //后7位
+        };
+
+        String BF2 = "";
+        // The code always starts with the offset digit, followed by five more digits.
+        BF2 += String.valueOf(offset);
+        try {
+            String BFSTR = HexUtil.hexString(DukptDecrypt.tdesEnc(BF, HexUtil.hex2byte((String) emWithFloors.getEmFloors().get(jiaMiIndex))));
+            // Decimal digits are taken from the hex text starting at offset, then from the start
+            // of the text if more are needed.
+            for (int i = offset; i < 32 && BF2.length() != 6; i++) {
+                byte ch = (byte) BFSTR.charAt(i);
+                if (ch >= 0x30 && ch <= 0x39) {
+                    BF2 += (char) ch;
+                }
+
+            }
+            if (BF2.length() < 6) {
+                for (int i = 0; i < offset && BF2.length() != 6; i++) {
+
+                    byte ch = (byte) BFSTR.charAt(i);
+                    if (ch >= 0x30 && ch <= 0x39) {
+                        BF2 += (char) ch;
+                    }
+
+                }
+                if (BF2.length() < 6) {
+                    // If the hex text held no decimal digits, letters are turned into numbers,
+                    // e.g. 'C' becomes 2.
+                    if (BF2.length() == 1) {
+                        for (int i = offset; i < 32 && BF2.length() != 6; i++) {
+                            int sumunm = BFSTR.charAt(i) - 'A' + 0;
+                            BF2 += sumunm;
+                        }
+                    } else {
+                        // Otherwise the digits after the first are repeated until there are at
+                        // least six.
+                        while (BF2.length() < 6) {
+                            int mLength = BF2.length();
+                            for (int i = 1; i < mLength; i++) {
+                                BF2 += BF2.charAt(i);
+                            }
+                        }
+                    }
+                }
+            }
+            // Only six digits are kept before the elevator number is added, so the result may have
+            // more digits than six.
+            long temp = Long.parseLong(BF2.substring(0, 6)) + EMNO;
+            return String.valueOf(temp);
+        } catch (Exception e) {
+            Log.e(TAG, "GenerateDynamicPasswordLocal: " + e);
+            return "";
+        }
+
+    }
+
+
+}
