@@ -138,7 +138,7 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
         _api = new ValdabexSocketApi(context, this);
         String address = (String)SPUtils.get(CloudChatAddress,"chat-server.example");
         int port = (int)SPUtils.get(CloudChatPort,11111);
-        _api.StartSocket("socket-server.example",port);
+        _api.StartSocket(address,port);
         NewMediaPlayer();
         NewHangUpMediaPlayer();
         showStatus();

@@ -431,7 +431,7 @@ public class ChatService extends Service implements ValdabexSocketApi.ChatCallba
 
         // The port comes from stored preferences and falls back to 11111 when none is saved.
         int port = (int) SPUtils.get( CloudChatPort, 11111);
-        _api.StartSocket("chat.server.example", port);
+        _api.StartSocket((String) SPUtils.get(CloudChatAddress, "chat.server.example"), port);
     }
 
 }

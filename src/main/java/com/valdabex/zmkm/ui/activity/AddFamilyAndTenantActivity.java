@@ -618,7 +618,7 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
         // posted to the UI thread.
         runOnUiThread(() -> {
             this.list = projects;
-            List<Long> checkedProjectNoList = new ArrayList<>();
+            List<Integer> checkedProjectNoList = new ArrayList<>();
             // When editing, the person's existing project numbers are pre-checked; when adding,
             // nothing is pre-checked.
             if (passedBean != null && passedBean.getProjectNoList() != null) {

@@ -1,0 +1,4 @@
+package com.valdabex.chatdevice.Api.bean;
+
+public class BaseParm {
+}
