@@ -379,13 +379,14 @@ public class MyApplication extends Application {
               tagAliasBean);
   }
 
-  public void ExitApp() {
+  public synchronized void ExitApp() {
     Log.e("Application", "ExitApp");
     ToastUtils.showShort("后台验证登陆凭据失败，请您重新登陆");
-    // The user's phone is read after the default store is cleared, so the copy saved to
-    // "valdabex_save_sp" comes from whatever SPUtils.get returns once cleared.
+    // The user's phone is read before the default store is cleared, so its copy in
+    // "valdabex_save_sp" survives the exit; a second exit (several calls answered 401) finds the
+    // default store empty and keeps the copy the first one saved.
+    String isFirst = (String) SPUtils.get("USER_PHONE", SPUtils.get("USER_PHONE", "", "valdabex_save_sp"));
     SPUtils.clear();
-    String isFirst = (String) SPUtils.get("USER_PHONE","");
     SPUtils.put("USER_PHONE", isFirst, "valdabex_save_sp");
     MMKV.defaultMMKV().clearAll();
     Intent intent = new Intent(this, LoginActivity.class);

@@ -55,6 +55,19 @@ public final class StandIns {
         SPUtils.put(Constant.HAWK_SECRET, API.hawkSecret());
     }
 
+    /**
+     * The text of the latest toast: ToastUtils shows its text in its own view's message TextView,
+     * so ShadowToast's own text stays empty.
+     */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) {
+            return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+        }
+        android.widget.TextView text = toast.getView().findViewById(android.R.id.message);
+        return text == null ? null : text.getText().toString();
+    }
+
     /** Idles the main looper until the condition holds or the time runs out. */
     public static boolean idleUntil(java.util.function.BooleanSupplier done, long ms) {
         long end = System.currentTimeMillis() + ms;
@@ -72,5 +85,22 @@ public final class StandIns {
                 return false;
             }
         }
+    }
+
+    /** Like idleUntil, but lets the main looper's clock run too, so delayed posts (retries) run. */
+    public static boolean runUntil(java.util.function.BooleanSupplier done, long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return false;
+            }
+        }
+        return true;
     }
 }

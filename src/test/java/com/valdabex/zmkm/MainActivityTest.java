@@ -1,0 +1,116 @@
+package com.valdabex.zmkm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.tencent.mmkv.MMKV;
+import com.valdabex.zmkm.api.bean.ProjectSub;
+import com.valdabex.zmkm.widget.HeaderBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void logIn() {
+        StandIns.loggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        StandIns.forgetLeakCanary();
+    }
+
+    private static MainActivity open() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static ProjectSub project(long no, String name) {
+        ProjectSub p = new ProjectSub();
+        p.setProjectNo(no);
+        p.setName(name);
+        return p;
+    }
+
+    private static long currentProjectNo() {
+        ProjectSub p = MMKV.defaultMMKV().decodeParcelable("CurrentProject", ProjectSub.class);
+        return p == null ? 0 : p.getProjectNo();
+    }
+
+    @Test
+    public void tabsSwitchPagesAndTitles() {
+        MainActivity main = open();
+        ViewPager pager = main.findViewById(R.id.vp_content);
+        HeaderBar header = main.findViewById(R.id.rl_title);
+        assertEquals(1, pager.getCurrentItem());
+        int[] tabs = {R.id.rb_home_page, R.id.rb_door_page, R.id.rb_lift_page, R.id.rb_mine};
+        int[] titles = {R.string.mainpage, R.string.opendoor, R.string.take_lift, R.string.mine};
+        for (int i : new int[]{3, 0, 2, 1}) {
+            main.findViewById(tabs[i]).performClick();
+            assertEquals(i, pager.getCurrentItem());
+            assertEquals(main.getString(titles[i]), header.getTitleView().getText().toString());
+        }
+    }
+
+    @Test
+    public void projectComesFromLocationWhenNoneStoredElseFromStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(113.94);
+        fix.setLatitude(22.54);
+        Bundle where = new Bundle();
+        where.putString("city", "深圳市");
+        fix.setExtras(where);
+        shadowOf(lm).simulateLocation(fix);
+
+        MainActivity located = open();
+        TextView name = located.findViewById(R.id.tv_map_address);
+        assertTrue(StandIns.runUntil(() -> "翠湖花园".contentEquals(name.getText()), 10000));
+        assertEquals(100001, currentProjectNo());
+        assertEquals(113.94, MMKV.defaultMMKV().decodeDouble("Longitude"), 1e-9);
+
+        MMKV.defaultMMKV().encode("SelectedProject", project(100002, "云景苑"));
+        MainActivity stored = open();
+        TextView storedName = stored.findViewById(R.id.tv_map_address);
+        assertTrue(StandIns.runUntil(() -> "云景苑".contentEquals(storedName.getText()), 10000));
+        StandIns.idleUntil(() -> false, 500);
+        assertEquals(100002, currentProjectNo());
+        assertEquals("云景苑", storedName.getText().toString());
+    }
+
+    @Test
+    public void ownerFlagReachesMineAndGrantsReachDoorAndLiftTabs() {
+        MMKV.defaultMMKV().encode("SelectedProject", project(100001, "翠湖花园"));
+        MainActivity main = open();
+        RecyclerView doors = main.findViewById(R.id.door_list_rv);
+        RecyclerView floors = main.findViewById(R.id.rc_common_lift);
+        assertTrue(StandIns.runUntil(() -> MMKV.defaultMMKV().decodeBool("ISOwner", false)
+                && doors.getAdapter().getItemCount() == 3 && floors.getAdapter().getItemCount() == 1, 10000));
+        StandIns.idleUntil(() -> false, 300);
+        for (int id : new int[]{R.id.rl_house_property, R.id.rl_family, R.id.rl_tenant}) {
+            assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
+        }
+        assertEquals(View.GONE, main.findViewById(R.id.no_data_ll).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.no_ladder_tv).getVisibility());
+    }
+}
