@@ -3,6 +3,7 @@ package com.valdabex.zmkm;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -10,7 +11,10 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 
+import com.valdabex.chatdevice.service.ChatService;
+import com.valdabex.zmkm.constant.Constant;
 import com.valdabex.zmkm.dialog.PrivacyDialog;
+import com.valdabex.zmkm.util.SPUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The start: runs the app from its manifest's launcher activity against the stand-in servers,
- * agrees to the privacy dialog, logs in as the seeded staff member with the issued SMS code, and
+ * hosts ChatService for the app's bindService, agrees to the privacy dialog, logs in as the seeded staff member with the issued SMS code, and
  * saves screenshots of the login and main screens under target/. Run with
  * {@code mvn test -Dtest=Start}; it is not part of the test run.
  */
@@ -56,8 +60,13 @@ public class Start {
         login.findViewById(R.id.login_tv_sumbit).performClick();
         StandIns.idleUntil(login::isFinishing, 10000);
 
+        ChatService chat = Robolectric.buildService(ChatService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context, ChatService.class), chat.onBind(null));
         Intent next = shadowOf(login).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        System.out.println("Start: intercom login " + StandIns.CHAT.awaitLogin(
+                (String) SPUtils.get(Constant.USER_LOGIN_NAME, ""), 10000));
         StandIns.idleUntil(() -> false, 3000);
         shot(main.getWindow().getDecorView(), "start-main.png");
     }
