@@ -85,14 +85,14 @@ public class MainActivityTest {
 
         MainActivity located = open();
         TextView name = located.findViewById(R.id.tv_map_address);
-        assertTrue(StandIns.runUntil(() -> "翠湖花园".contentEquals(name.getText()), 10000));
+        assertTrue(StandIns.idleUntil(() -> "翠湖花园".contentEquals(name.getText()), 10000));
         assertEquals(100001, currentProjectNo());
         assertEquals(113.94, MMKV.defaultMMKV().decodeDouble("Longitude"), 1e-9);
 
         MMKV.defaultMMKV().encode("SelectedProject", project(100002, "云景苑"));
         MainActivity stored = open();
         TextView storedName = stored.findViewById(R.id.tv_map_address);
-        assertTrue(StandIns.runUntil(() -> "云景苑".contentEquals(storedName.getText()), 10000));
+        assertTrue(StandIns.idleUntil(() -> "云景苑".contentEquals(storedName.getText()), 10000));
         StandIns.idleUntil(() -> false, 500);
         assertEquals(100002, currentProjectNo());
         assertEquals("云景苑", storedName.getText().toString());
@@ -104,7 +104,7 @@ public class MainActivityTest {
         MainActivity main = open();
         RecyclerView doors = main.findViewById(R.id.door_list_rv);
         RecyclerView floors = main.findViewById(R.id.rc_common_lift);
-        assertTrue(StandIns.runUntil(() -> MMKV.defaultMMKV().decodeBool("ISOwner", false)
+        assertTrue(StandIns.idleUntil(() -> MMKV.defaultMMKV().decodeBool("ISOwner", false)
                 && doors.getAdapter().getItemCount() == 3 && floors.getAdapter().getItemCount() == 1, 10000));
         StandIns.idleUntil(() -> false, 300);
         for (int id : new int[]{R.id.rl_house_property, R.id.rl_family, R.id.rl_tenant}) {

@@ -68,11 +68,14 @@ public final class StandIns {
         return text == null ? null : text.getText().toString();
     }
 
-    /** Idles the main looper until the condition holds or the time runs out. */
+    /**
+     * Idles the main looper, letting its clock run so delayed posts (retries) run too, until the
+     * condition holds or the time runs out.
+     */
     public static boolean idleUntil(java.util.function.BooleanSupplier done, long ms) {
         long end = System.currentTimeMillis() + ms;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             if (done.getAsBoolean()) {
                 return true;
             }
@@ -85,22 +88,5 @@ public final class StandIns {
                 return false;
             }
         }
-    }
-
-    /** Like idleUntil, but lets the main looper's clock run too, so delayed posts (retries) run. */
-    public static boolean runUntil(java.util.function.BooleanSupplier done, long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-        return true;
     }
 }
