@@ -55,6 +55,7 @@ public class ApiServer {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> pushKeys = new ConcurrentHashMap<>();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
     private final JsonObject db;
     private final JsonObject staff;
@@ -164,6 +165,12 @@ public class ApiServer {
     /** Ends the session: the secret is replaced, so every signed call answers 401 until the next login. */
     public void expireSessions() {
         hawkSecret = newSecret();
+    }
+
+    /** The push token and type last received for this phone (AppDeviceID, AppPushType), at login or update; null if none. */
+    public JsonObject pushKey(String phone) {
+        JsonObject key = pushKeys.get(phone);
+        return key == null ? null : key.deepCopy();
     }
 
     /** Every call received, oldest first. */
@@ -283,6 +290,7 @@ public class ApiServer {
                 return fail(2, "验证码错误");
             }
             smsCodes.remove(mobile);
+            keepPushKey(c);
             JsonObject info = staff.deepCopy();
             info.addProperty("HawkSecretKey", hawkSecret);
             return ok(info, "登录成功");
@@ -290,7 +298,10 @@ public class ApiServer {
         routes.put("api/WeChatStaffCommon/CheckSmsCodeAndLogin", login);
         routes.put("api/NoAuth/CheckSmsCodeAndLogin", login);
         routes.put(app + "LoginOut", c -> ok(null, "已退出"));
-        routes.put(app + "StaffUpdatePushKey", c -> ok(null));
+        routes.put(app + "StaffUpdatePushKey", c -> {
+            keepPushKey(c);
+            return ok(null);
+        });
         routes.put(app + "ApplyCloudChatAccount", c -> ok(chatAccount()));
         routes.put(app + "StaffProject", c -> ok(projectSubs(p -> ownsIn(num(p, "ProjectNo")))));
         routes.put(app + "StaffSearchProject", c -> ok(projectSubs(p -> str(p, "Name").contains(nz(c.query.get("projectName"))))));
@@ -693,6 +704,11 @@ public class ApiServer {
         } catch (NumberFormatException ex) {
             return 0;
         }
+    }
+
+    private void keepPushKey(Call c) {
+        pushKeys.put(str(c.json(), "Mobile"), set(new JsonObject(), "AppDeviceID", str(c.json(), "AppDeviceID"),
+                "AppPushType", str(c.json(), "AppPushType")));
     }
 
     private static String nz(String s) {

@@ -229,7 +229,12 @@ public class MyApplication extends Application {
     }else if (mobileCompany.equals("xiaomi") || mobileCompany.equals("redmi")) {
       SPUtils.put("PUSH_TOKEN_TYPE", "xiaomi");
       MiPushClient.registerPush(this, "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
-      Log.e(TAG, "xiaomi getToken: " + MiPushClient.getRegId(getApplicationContext()));
+      String token = MiPushClient.getRegId(getApplicationContext());
+      Log.e(TAG, "xiaomi getToken: " + token);
+      if (!TextUtils.isEmpty(token)) {
+        SPUtils.put("HAVE_PUSH_TOKEN", true);
+        SPUtils.put("XIAOMI_PUSH_TOKEN", token);
+      }
     }else if (mobileCompany.equals("oppo") || mobileCompany.equals("realme")) {
       Log.i(TAG, "use oppo push");
       SPUtils.put("PUSH_TOKEN_TYPE", "oppo");

@@ -288,6 +288,8 @@ public class e {
                             // A mask of 15 rounds all four corners. The radius e_2 is passed
                             // through cn.jpush.android.z.h.a before use.
                             bitmap = e.a(bitmap, cn.jpush.android.z.h.a(b, e.this.e_2), 15);
+                            Bitmap rounded = bitmap;
+                            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> e.this.b.setImageBitmap(rounded));
                         }
                     }
                     if (e.this.c != null) {
