@@ -385,7 +385,7 @@ public class ApiServer {
             set(r, "AutoId", id, "ProjectName", projectName(num(r, "ProjectNo")));
             if (str(r, "Address").isEmpty()) {
                 List<JsonObject> h = rows("houses", x -> num(x, "HouseId") == num(r, "HouseId"));
-                r.addProperty("Address", h.isEmpty() ? "" : str(h.get(0), "HouseNumber"));
+                r.addProperty("Address", h.isEmpty() ? projectAddress(num(r, "ProjectNo")) : str(h.get(0), "HouseNumber"));
             }
             db.getAsJsonArray("invites").add(r);
             return ok(id, "邀请成功");
@@ -600,6 +600,11 @@ public class ApiServer {
     private String projectName(long projectNo) {
         List<JsonObject> p = rows("projects", x -> num(x, "ProjectNo") == projectNo);
         return p.isEmpty() ? "" : str(p.get(0), "Name");
+    }
+
+    private String projectAddress(long projectNo) {
+        List<JsonObject> p = rows("projects", x -> num(x, "ProjectNo") == projectNo);
+        return p.isEmpty() ? "" : str(p.get(0), "Address").isEmpty() ? str(p.get(0), "Name") : str(p.get(0), "Address");
     }
 
     private JsonArray projectHouses(long projectNo) {

@@ -269,6 +269,7 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
 
     @Override
     public void onLoadOpenRecordSuccess(List<VStaffOpenRecord> vStaffOpenRecordList) {
+        isLoading = false;
         // Page 1 replaces the list contents; later pages append, and an empty later page changes
         // nothing.
         if(pageIndex==1){
@@ -339,6 +340,8 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
                 // the first of the two leaves it open.
                 if(ed_end_time.getText().toString()!=null&&!TextUtils.isEmpty(ed_end_time.getText().toString())){
                     ll_select_by_time.setVisibility(View.GONE);
+                    pageIndex=1;
+                    openRecordSearch();
                 }
             }
         }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
@@ -372,6 +375,8 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
                 ed_end_time.setText(formatter.format(date));
                 if(ed_start_time.getText().toString()!=null&&!TextUtils.isEmpty(ed_start_time.getText().toString())){
                     ll_select_by_time.setVisibility(View.GONE);
+                    pageIndex=1;
+                    openRecordSearch();
                 }
             }
         }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {

@@ -1,0 +1,290 @@
+package com.valdabex.zmkm.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.tencent.mmkv.MMKV;
+import com.valdabex.zmkm.MainActivity;
+import com.valdabex.zmkm.R;
+import com.valdabex.zmkm.StandIns;
+import com.valdabex.zmkm.api.NetEngine;
+import com.valdabex.zmkm.api.bean.ProjectSub;
+import com.valdabex.zmkm.bean.VisitorRequestRecord;
+import com.valdabex.zmkm.widget.HeaderBar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class VisitorTest {
+    private static final String V = "api/WeChatStaffVisitor/";
+
+    @Before
+    public void logIn() {
+        StandIns.loggedIn();
+    }
+
+    @After
+    public void tearDown() {
+        StandIns.forgetLeakCanary();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        assertTrue(StandIns.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 10000));
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Fills the fields (id, text pairs), taps the button and expects the toast and no call of the path. */
+    private static void refused(Activity a, int button, String message, String path, Object... fields) {
+        long before = count(V + path);
+        for (int i = 0; i < fields.length; i += 2) {
+            type(a, (int) fields[i], (String) fields[i + 1]);
+        }
+        a.findViewById(button).performClick();
+        toast(message);
+        assertEquals(before, count(V + path));
+    }
+
+    private static void toast(String text) {
+        assertTrue(text, StandIns.idleUntil(() -> text.equals(StandIns.lastToast()), 10000));
+    }
+
+    private static long count(String path) {
+        return StandIns.API.calls().stream().filter(c -> c.path.equals(path)).count();
+    }
+
+    /** The shown row whose text view holds the text, scrolling the list to each row in turn. */
+    private static View row(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null && text.contentEquals(((TextView) h.itemView.findViewById(textId)).getText())) {
+                return h.itemView;
+            }
+        }
+        return null;
+    }
+
+    private static View waitRow(RecyclerView list, int textId, String text) {
+        View[] found = new View[1];
+        assertTrue(text, StandIns.idleUntil(() -> (found[0] = row(list, textId, text)) != null, 10000));
+        return found[0];
+    }
+
+    private static void assertOpensDoorScreen(Activity from, String project, int doors) throws Exception {
+        Intent jump = shadowOf(from).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), jump.getComponent().getClassName());
+        ActivityInfo info = from.getPackageManager().getActivityInfo(jump.getComponent(), 0);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, info.launchMode);
+        ProjectSub first = new ProjectSub();
+        first.setProjectNo(100001);
+        first.setName("翠湖花园");
+        MMKV.defaultMMKV().encode("SelectedProject", first);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        TextView name = main.findViewById(R.id.tv_map_address);
+        RecyclerView doorList = main.findViewById(R.id.door_list_rv);
+        assertTrue(StandIns.idleUntil(() -> "翠湖花园".contentEquals(name.getText()), 10000));
+        main.findViewById(R.id.rb_mine).performClick();
+        controller.newIntent(jump);
+        assertTrue(StandIns.idleUntil(() -> project.contentEquals(name.getText())
+                && doorList.getAdapter().getItemCount() == doors, 10000));
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_content)).getCurrentItem());
+    }
+
+    private static VisitorKeyActivity key(InviteVisitRecordActivity records, String invitedPhone) {
+        waitRow(records.findViewById(R.id.records_rv), R.id.phone, invitedPhone).findViewById(R.id.key_bt).performClick();
+        return next(records, VisitorKeyActivity.class);
+    }
+
+    /** A visitor's own app asks to visit the staff member; returns the request's id. */
+    private static long visitorAsks(String name) {
+        VisitorRequestRecord r = new VisitorRequestRecord();
+        r.setVisitorName(name);
+        r.setVisitorMobile("13600136009");
+        r.setInterviewedMobile(StandIns.API.staffPhone());
+        r.setVisitorStartDate("2099-02-01 09:00");
+        r.setVisitorEndDate("2099-02-01 18:00");
+        assertTrue(NetEngine.getInstance().getService().VisitorApply(r).blockingFirst().isSuccess());
+        for (JsonElement e : StandIns.API.table("visitorRequests")) {
+            if (name.equals(e.getAsJsonObject().get("VisitorName").getAsString())) {
+                return e.getAsJsonObject().get("AutoId").getAsLong();
+            }
+        }
+        throw new AssertionError(name);
+    }
+
+    /** Taps yes or no on the waiting request of that visitor in the approval screen. */
+    private static AuthVisitorActivity decide(ActivityController<AuthVisitorActivity> controller, String visitor, int button) {
+        AuthVisitorActivity auth = controller.setup().get();
+        waitRow(auth.findViewById(R.id.todo_list), R.id.name, visitor).findViewById(button).performClick();
+        return auth;
+    }
+
+    private static View doneRow(AuthVisitorActivity auth, String visitor) {
+        auth.findViewById(R.id.rb_done).performClick();
+        View done = waitRow(auth.findViewById(R.id.done_list), R.id.name, visitor);
+        assertEquals(View.GONE, done.findViewById(R.id.button_ll).getVisibility());
+        assertNull(row(auth.findViewById(R.id.todo_list), R.id.name, visitor));
+        return done;
+    }
+
+    @Test
+    public void askVisitRefusesShortPhoneAndElevenVisitorsThenSubmitsAndListsRequest() {
+        AskVisitActivity ask = open(AskVisitActivity.class, null);
+        refused(ask, R.id.ask_visit_bt, "请正确填写被访人手机号", "VisitorApply",
+                R.id.interview_phone, "1370013", R.id.visitor_name, "张三", R.id.persons_count, "11");
+        refused(ask, R.id.ask_visit_bt, "来访人数最多不能超过10人", "VisitorApply", R.id.interview_phone, "13700137002");
+        type(ask, R.id.persons_count, "10");
+        ask.findViewById(R.id.ask_visit_bt).performClick();
+        AskVisitRecordActivity records = next(ask, AskVisitRecordActivity.class);
+        JsonObject sent = StandIns.API.lastCall(V + "VisitorApply").json();
+        assertEquals("13700137002", sent.get("InterviewedMobile").getAsString());
+        assertEquals(StandIns.API.staffPhone(), sent.get("VisitorMobile").getAsString());
+        assertEquals("张三", sent.get("VisitorName").getAsString());
+        assertEquals(10, sent.get("PersonsCount").getAsInt());
+        assertEquals(((TextView) ask.findViewById(R.id.end_time)).getText().toString(), sent.get("VisitorEndDate").getAsString());
+        View row = waitRow(records.findViewById(R.id.records_rv), R.id.phone, "13700137002");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.state_tv).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.open_door_bt).getVisibility());
+    }
+
+    @Test
+    public void approvedAskRecordOpensDoorScreenOfItsProject() throws Exception {
+        AskVisitRecordActivity records = open(AskVisitRecordActivity.class, null);
+        waitRow(records.findViewById(R.id.records_rv), R.id.phone, "13900139009").findViewById(R.id.open_door_bt).performClick();
+        assertOpensDoorScreen(records, "云景苑", 1);
+    }
+
+    @Test
+    public void approvingVisitorPicksHouseAndMovesRequestToDone() {
+        long id = visitorAsks("钱一");
+        ActivityController<AuthVisitorActivity> controller = Robolectric.buildActivity(AuthVisitorActivity.class);
+        AuthVisitorActivity auth = decide(controller, "钱一", R.id.yes_bt);
+        SelectAuthHouseActivity select = next(auth, SelectAuthHouseActivity.class);
+        ListView houses = select.findViewById(R.id.houses_list);
+        assertTrue(StandIns.idleUntil(() -> houses.getAdapter().getCount() == 2, 10000));
+        assertEquals("云景苑", houses.getAdapter().getItem(1));
+        shadowOf(houses).performItemClick(1);
+        assertTrue(StandIns.idleUntil(select::isFinishing, 10000));
+        JsonObject sent = StandIns.API.lastCall(V + "StaffAuthVisitor").json();
+        assertEquals(id, sent.get("RecordId").getAsLong());
+        assertEquals(1, sent.get("ExamineResult").getAsInt());
+        assertEquals(100002, sent.get("ProjectNo").getAsLong());
+
+        controller.pause().resume();
+        assertEquals(View.VISIBLE, doneRow(auth, "钱一").findViewById(R.id.state_iv).getVisibility());
+    }
+
+    @Test
+    public void refusingVisitorSendsNoHouseAndMovesRequestToDone() {
+        long id = visitorAsks("孔二");
+        AuthVisitorActivity auth = decide(Robolectric.buildActivity(AuthVisitorActivity.class), "孔二", R.id.no_bt);
+        assertTrue(StandIns.idleUntil(() -> StandIns.API.lastCall(V + "StaffAuthVisitor") != null
+                && StandIns.API.lastCall(V + "StaffAuthVisitor").json().get("RecordId").getAsLong() == id, 10000));
+        JsonObject sent = StandIns.API.lastCall(V + "StaffAuthVisitor").json();
+        assertEquals(0, sent.get("ExamineResult").getAsInt());
+        assertEquals(0, sent.get("ProjectNo").getAsLong());
+        View done = doneRow(auth, "孔二");
+        assertEquals("拒绝", ((TextView) done.findViewById(R.id.refuse_reason)).getText().toString());
+        assertNull(shadowOf(auth).getNextStartedActivity());
+    }
+
+    @Test
+    public void inviteNeedsPlaceThenStoresInviteWhoseKeyShowsProjectAddress() {
+        InviteVisitActivity invite = open(InviteVisitActivity.class, null);
+        refused(invite, R.id.invite_visit_bt, "请选择邀访地点", "VisitorInvite",
+                R.id.invited_name, "陈二", R.id.invited_phone, "13500135009");
+        TextView place = invite.findViewById(R.id.invit_address);
+        assertTrue(StandIns.idleUntil(place::hasOnClickListeners, 10000));
+        place.performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        assertEquals("云景苑", place.getText().toString());
+        invite.findViewById(R.id.invite_visit_bt).performClick();
+        InviteVisitRecordActivity records = next(invite, InviteVisitRecordActivity.class);
+        JsonObject sent = StandIns.API.lastCall(V + "VisitorInvite").json();
+        assertEquals(100002, sent.get("ProjectNo").getAsLong());
+        assertEquals("陈二", sent.get("InvitedName").getAsString());
+        assertEquals(StandIns.API.staffPhone(), sent.get("InviterMobile").getAsString());
+
+        VisitorKeyActivity key = key(records, "13500135009");
+        assertEquals("深圳市宝安区云景路8号", ((TextView) key.findViewById(R.id.address)).getText().toString());
+    }
+
+    @Test
+    public void invitedRecordOpensDoorScreenOfItsProject() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InviteVisitRecordActivity.class).putExtra("asVisitor", true);
+        InviteVisitRecordActivity records = open(InviteVisitRecordActivity.class, intent);
+        assertEquals("受邀记录", ((HeaderBar) records.findViewById(R.id.rl_title)).getTitleView().getText().toString());
+        View row = waitRow(records.findViewById(R.id.records_rv), R.id.name, "郑十");
+        assertEquals(View.GONE, row.findViewById(R.id.key_bt).getVisibility());
+        row.findViewById(R.id.door_bt).performClick();
+        assertOpensDoorScreen(records, "云景苑", 1);
+    }
+
+    @Test
+    public void visitorKeyShowsServerQrAndSendsSmsOnce() throws Exception {
+        VisitorKeyActivity key = key(open(InviteVisitRecordActivity.class, null), "13500135001");
+        ImageView qr = key.findViewById(R.id.qr_code_iv);
+        assertTrue(StandIns.idleUntil(() -> key.bp != null && ((BitmapDrawable) qr.getDrawable()).getBitmap() == key.bp, 10000));
+        stubserver.ApiServer.Call code = StandIns.API.lastCall(V + "getAccessInviteQRCode");
+        assertEquals("1", code.query.get("autoId"));
+        Bitmap b = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        assertEquals(code.answer.getAsJsonObject().get("Data").getAsString(), text);
+
+        long before = count(V + "SendShortNote");
+        key.findViewById(R.id.send_msg_ll).performClick();
+        toast("短信发送成功");
+        key.findViewById(R.id.send_msg_ll).performClick();
+        toast("已发送过短信");
+        assertEquals(before + 1, count(V + "SendShortNote"));
+        assertEquals("100001", StandIns.API.lastCall(V + "SendShortNote").query.get("projectNo"));
+        assertEquals("1", StandIns.API.lastCall(V + "SendShortNote").query.get("autoid"));
+    }
+}
