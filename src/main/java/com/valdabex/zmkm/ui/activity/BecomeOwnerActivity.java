@@ -442,11 +442,13 @@ public class BecomeOwnerActivity extends BaseActivity<BecomeOwnerPresenter> impl
 
     @Override
     public void onAuditingResult(boolean isAuditing) {
-        if (isAuditing) {
-            no_data_ll.setVisibility(View.VISIBLE);
-        } else {
-            no_data_ll.setVisibility(View.GONE);
-        }
+        runOnUiThread(() -> {
+            if (isAuditing) {
+                no_data_ll.setVisibility(View.VISIBLE);
+            } else {
+                no_data_ll.setVisibility(View.GONE);
+            }
+        });
     }
 
     @OnClick(R.id.continue_show)
