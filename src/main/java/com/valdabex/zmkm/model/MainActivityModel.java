@@ -77,17 +77,17 @@ public class MainActivityModel extends BaseModel implements MainActivityContract
 
     @Override
     public void loadDoorAndEms(Callback callback) {
-        //防止5s内多次刷新
-        if(lastSyncGrantTime>System.currentTimeMillis()-5000L){
-            return;
-        }
-        lastSyncGrantTime=System.currentTimeMillis();
         WeChatStaffGrantResponse oldData= kv.decodeParcelable("ALLGrants",WeChatStaffGrantResponse.class,null);
         if(oldData!=null) {
             // Cached grants are shown first. A later onSuccess(null) means the cache changed and
             // should be read again.
             callback.onSuccess(oldData,0);
         }
+        //防止5s内多次刷新
+        if(lastSyncGrantTime>System.currentTimeMillis()-5000L){
+            return;
+        }
+        lastSyncGrantTime=System.currentTimeMillis();
         //同一次登录之后，仅在第一次刷新后拉取最新并更新，后面不在重复拉取，减少请求
         if(!updatedCacheGrant||oldData==null){
             long staffId= (long) SPUtils.get("USER_STAFF_AUTO_ID",(long)0);

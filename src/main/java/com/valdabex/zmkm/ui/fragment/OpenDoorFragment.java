@@ -346,8 +346,8 @@ public class OpenDoorFragment extends BaseFragment<OpenDoorPersenter> implements
         final int height = open_door_iv.getHeight();
         Log.e(TAG, "onLoadBarCodeSuccess: " + width + " " + height );
         // The QR bitmap is square and sized to the shorter side of the icon. For a 300 by 200 view
-        // it is 200 by 200.
-        final int pic_wh=Math.min(width,height);
+        // it is 200 by 200. Before layout the icon reports 0, so 558 px is used, as on the lift tab.
+        final int pic_wh=width == 0 || height == 0 ? 558 : Math.min(width,height);
         // The old bitmap is recycled before a new one replaces it, so repeated loads do not keep
         // holding bitmap memory.
         if(qrPic != null){
