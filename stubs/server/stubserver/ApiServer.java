@@ -107,6 +107,9 @@ public class ApiServer {
     }
 
     public synchronized int start() throws java.io.IOException {
+        // The app's OkHttp clients keep idle connections 5 minutes and never retry a stale one, so
+        // the server keeps them as long (the JDK server closes them after 30 s by default).
+        System.setProperty("sun.net.httpserver.idleInterval", "300");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
