@@ -59,6 +59,8 @@ public class ApiServer {
     private final JsonObject db;
     private final JsonObject staff;
     private volatile String hawkSecret = newSecret();
+    private volatile String chatAddress = "";
+    private volatile int chatPort;
     private HttpServer server;
     private ExecutorService executor;
     private int port;
@@ -161,6 +163,12 @@ public class ApiServer {
         return staff.getAsJsonObject("cloudChatAccount").deepCopy();
     }
 
+    /** The intercom server that ApplyCloudChatAccount hands out with the account. */
+    public void setChatServer(String address, int port) {
+        chatAddress = address;
+        chatPort = port;
+    }
+
     /** Ends the session: the secret is replaced, so every signed call answers 401 until the next login. */
     public void expireSessions() {
         hawkSecret = newSecret();
@@ -219,6 +227,7 @@ public class ApiServer {
         try {
             byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Connection", "close");
             ex.sendResponseHeaders(status, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
@@ -291,7 +300,8 @@ public class ApiServer {
         routes.put("api/NoAuth/CheckSmsCodeAndLogin", login);
         routes.put(app + "LoginOut", c -> ok(null, "已退出"));
         routes.put(app + "StaffUpdatePushKey", c -> ok(null));
-        routes.put(app + "ApplyCloudChatAccount", c -> ok(chatAccount()));
+        routes.put(app + "ApplyCloudChatAccount", c -> !staffPhone().equals(c.query.get("mobile")) ? fail(1, "该手机号未注册")
+                : set(ok(chatAccount()), "CloudChatAddress", chatAddress, "CloudChatPort", chatPort));
         routes.put(app + "StaffProject", c -> ok(projectSubs(p -> ownsIn(num(p, "ProjectNo")))));
         routes.put(app + "StaffSearchProject", c -> ok(projectSubs(p -> str(p, "Name").contains(nz(c.query.get("projectName"))))));
         routes.put(app + "GetProjectHouse", c -> ok(projectHouses(Long.parseLong(c.query.get("projectNo")))));

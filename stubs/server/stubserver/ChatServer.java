@@ -90,6 +90,10 @@ public class ChatServer {
         return server.getLocalPort();
     }
 
+    public String address() {
+        return server.getInetAddress().getHostAddress();
+    }
+
     public synchronized void stop() {
         running = false;
         try {
@@ -142,6 +146,22 @@ public class ChatServer {
         Client c = online.get(account);
         if (c != null) {
             c.send(HANG_UP, ApiServer.set(new JsonObject(), "hand_up_time", new SimpleDateFormat("yyyy-MM-dd HH-mm-ss").format(new Date())));
+        }
+    }
+
+    /** The callee answers the call this account placed (command 20 to the caller). */
+    public void answer(String account) throws IOException {
+        Client c = online.get(account);
+        if (c != null) {
+            c.send(ANSWER, ApiServer.set(new JsonObject(), "answer_time", new SimpleDateFormat("yyyy-MM-dd HH-mm-ss").format(new Date())));
+        }
+    }
+
+    /** The connection of this account breaks (the server closes it). */
+    public void drop(String account) throws IOException {
+        Client c = online.remove(account);
+        if (c != null) {
+            c.socket.close();
         }
     }
 

@@ -26,6 +26,7 @@ public final class StandIns {
             throw new IllegalStateException(e);
         }
         Constant.URL_BASE = API.baseUrl();
+        API.setChatServer(CHAT.address(), CHAT.port());
     }
 
     private StandIns() {

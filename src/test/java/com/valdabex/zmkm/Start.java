@@ -41,7 +41,6 @@ public class Start {
 
     @Test
     public void start() throws Exception {
-        StandIns.pointChat();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);

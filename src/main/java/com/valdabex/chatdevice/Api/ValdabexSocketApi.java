@@ -78,9 +78,10 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
 
     /**
      * Runs on a pool thread until StopSocket clears _working. Each pass handles one state: missing
-     * credentials wait 30 s, a dead socket is reconnected, a connected but not logged-in session
-     * retries login, otherwise a heartbeat is sent. A successful reconnect skips the 30 s wait and
-     * loops again after 2 s, so the login result is checked on the next pass.
+     * credentials (after a logout) drop the connection and wait 30 s, a dead socket is reconnected,
+     * a connected but not logged-in session retries login, otherwise a heartbeat is sent. A
+     * successful reconnect skips the 30 s wait and loops again after 2 s, so the login result is
+     * checked on the next pass.
      */
     private void ConnectAndHeartBeat()
     {
@@ -95,6 +96,7 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
                 String username = (String) SPUtils.get("USER_LOGIN_NAME", "");
                 String password = (String)SPUtils.get("USER_SECRET_KEY", "");
                 if(TextUtils.isEmpty(username) || TextUtils.isEmpty(password)) {
+                    _socket.DisConnect();
                     Thread.sleep(30000);
                     continue;
                 }

@@ -142,6 +142,7 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
         NewMediaPlayer();
         NewHangUpMediaPlayer();
         showStatus();
+        handlerUI.sendEmptyMessage(20);
     }
 
     /**
@@ -541,6 +542,7 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
         ringUpParm.setMerchantNo(parm.getAnswerMerchantNo());
         ringUpParm.setRoomNo(parm.getRoomNo());
         ringUpParm.setUserAlias(parm.getAnswerUserAlias());
+        nickName = parm.getAnswerUserAlias();
         ringUpParm.setUserLoginName(parm.getAnswerUserLoginName());
     }
 
@@ -614,8 +616,8 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
                     // number. Starting from 30, it shows 30 down to 0: 31 updates about one second
                     // apart.
                     if(ringUpParm == null) break;
-                    showBelt(ringUpParm.getRingDurationTime());
                     nickName = ringUpParm.getUserAlias();
+                    showBelt(ringUpParm.getRingDurationTime());
                     Message msg1 = new Message();
                     msg1.what = 4;
                     msg1.obj = ringUpParm.getRingDurationTime();

@@ -10,7 +10,7 @@ import java.io.FileReader;
  */
 public class GPIOUtil {
     private static final String TAG = "GPIOUtil";
-    private static final String BTN_VALUE_PATH = "/sys/class/gpio/gpio33/value";
+    public static String BTN_VALUE_PATH = "/sys/class/gpio/gpio33/value";
 
     public static boolean GetBtnResult() {
         try (BufferedReader reader = new BufferedReader(new FileReader(BTN_VALUE_PATH))) {

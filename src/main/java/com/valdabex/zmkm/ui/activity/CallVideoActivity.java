@@ -18,11 +18,13 @@ import com.valdabex.zmkm.R;
 import com.valdabex.zmkm.base.BaseActivity;
 import com.valdabex.zmkm.base.presenter.BasePresenter;
 import com.tencent.rtmp.ui.TXCloudVideoView;
+import com.tencent.trtc.TRTCCloud;
 
 /**
  * Answered video call: answers through ChatService and enters the TRTC room named by the
- * "RING_PARAM" extra with ChatService's listeners, showing the local camera; the room entry is
- * reported to the server once TRTC confirms it.
+ * "RING_PARAM" extra with ChatService's listeners, showing the local camera and, once it is
+ * available, the door station's video; the room entry is reported to the server once TRTC
+ * confirms it.
  */
 public class CallVideoActivity extends BaseActivity implements IEventListener {
 
@@ -55,6 +57,7 @@ public class CallVideoActivity extends BaseActivity implements IEventListener {
         findViewById(R.id.call_hangup_open).setOnClickListener(v -> hangUp(true));
         AEvent.addListener("AEVENT_VOIP_REV_HANGUP", this);
         AEvent.addListener("AEVENT_ENTER_ROOM", this);
+        AEvent.addListener("AEVENT_REMOTE_USER_VIDEO", this);
 
         chatService.answer();
         TrtcEngine.Init(this, Integer.parseInt(ringUpParm.getAppId()), String.valueOf(chatService.getChatId()),
@@ -88,6 +91,11 @@ public class CallVideoActivity extends BaseActivity implements IEventListener {
                     hangUp(false);
                 }
                 break;
+            case "AEVENT_REMOTE_USER_VIDEO":
+                if (success) {
+                    TRTCCloud.sharedInstance(this).startRemoteView((String) eventObj, new TXCloudVideoView(findViewById(R.id.call_video_remote)));
+                }
+                break;
             case "AEVENT_VOIP_REV_HANGUP":
                 ended = true;
                 finish();
@@ -100,6 +108,7 @@ public class CallVideoActivity extends BaseActivity implements IEventListener {
         super.onDestroy();
         AEvent.removeListener("AEVENT_VOIP_REV_HANGUP", this);
         AEvent.removeListener("AEVENT_ENTER_ROOM", this);
+        AEvent.removeListener("AEVENT_REMOTE_USER_VIDEO", this);
         timer.stop();
         if (!ended) {
             chatService.hungup();

@@ -5,14 +5,17 @@ import android.os.CountDownTimer;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.util.Log;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.valdabex.chatdevice.service.ChatService;
 import com.valdabex.zmkm.MainActivity;
 import com.valdabex.zmkm.MyApplication;
 import com.valdabex.zmkm.R;
 import com.valdabex.zmkm.api.CloudChatAccount;
+import com.valdabex.zmkm.api.CloudChatAccountInfo;
 import com.valdabex.zmkm.api.LoginData;
 import com.valdabex.zmkm.api.StaffInfo;
 import com.valdabex.zmkm.api.VerifyCode;
@@ -27,8 +30,9 @@ import com.valdabex.zmkm.util.SPUtils;
 import com.valdabex.zmkm.view.LoginView;
 
 /**
- * Launcher: SMS-code login. A stored Hawk secret means a user is logged in and goes straight to
- * MainActivity. On first use the privacy dialog must be agreed to, which then starts push.
+ * Launcher: SMS-code login, then the intercom account is applied for. A stored Hawk secret means
+ * a user is logged in and goes straight to MainActivity. On first use the privacy dialog must be
+ * agreed to, which then starts push.
  */
 public class LoginActivity extends BaseActivity implements LoginView {
 
@@ -172,14 +176,18 @@ public class LoginActivity extends BaseActivity implements LoginView {
                 ToastUtils.showShort(loginData != null ? loginData.getMessage() : msg);
                 return;
             }
-            saveLogin(etPhone.getText().toString().trim(), loginData.getData());
-            goMain();
+            String phone = etPhone.getText().toString().trim();
+            saveLogin(phone, loginData.getData());
+            loginPresenter.getCloudChatAccount(phone, (info, message) -> runOnUiThread(() -> {
+                saveChatAccount(info, message);
+                goMain();
+            }));
         });
     }
 
     /**
      * Stores what the rest of the app reads from the default preferences file: the phone, name and
-     * staff id, the chat account, and the Hawk credentials that sign later requests.
+     * staff id, and the Hawk credentials that sign later requests.
      */
     private void saveLogin(String phone, StaffInfo staff) {
         SPUtils.put(Constant.USER_PHONE, phone);
@@ -187,13 +195,24 @@ public class LoginActivity extends BaseActivity implements LoginView {
         SPUtils.put(Constant.USER_STAFF_AUTO_ID, staff.getStaffAutoId());
         SPUtils.put(Constant.HAWK_USER, staff.getHawkUserLoginNo());
         SPUtils.put(Constant.HAWK_SECRET, staff.getHawkSecretKey());
-        CloudChatAccount account = staff.getCloudChatAccount();
-        if (account != null) {
-            SPUtils.put(Constant.USER_LOGIN_NAME, account.getUserloginname());
-            SPUtils.put(Constant.USER_SECRET_KEY, account.getSecretkey());
-            SPUtils.put(Constant.USERTYPE, account.getUsertype());
-            SPUtils.put(Constant.MERCHANTNO, account.getMerchantno());
+    }
+
+    /**
+     * Stores the intercom account and server that ChatService logs in with; without them the
+     * app runs with no intercom.
+     */
+    private void saveChatAccount(CloudChatAccountInfo info, String message) {
+        if (info == null || !info.isSuccess() || info.getData() == null) {
+            Log.e(TAG, "ApplyCloudChatAccount: " + (info != null ? info.getMessage() : message));
+            return;
         }
+        CloudChatAccount account = info.getData();
+        SPUtils.put(ChatService.CloudChatAddress, info.getCloudChatAddress());
+        SPUtils.put(ChatService.CloudChatPort, info.getCloudChatPort());
+        SPUtils.put(Constant.USER_LOGIN_NAME, account.getUserloginname());
+        SPUtils.put(Constant.USER_SECRET_KEY, account.getSecretkey());
+        SPUtils.put(Constant.USERTYPE, account.getUsertype());
+        SPUtils.put(Constant.MERCHANTNO, account.getMerchantno());
     }
 
     private void goMain() {
