@@ -60,6 +60,8 @@ public class ApiServer {
     private final JsonObject db;
     private final JsonObject staff;
     private volatile String hawkSecret = newSecret();
+    private volatile String chatAddress = "";
+    private volatile int chatPort;
     private HttpServer server;
     private ExecutorService executor;
     private int port;
@@ -108,9 +110,6 @@ public class ApiServer {
     }
 
     public synchronized int start() throws java.io.IOException {
-        // The app's OkHttp clients keep idle connections 5 minutes and never retry a stale one, so
-        // the server keeps them as long (the JDK server closes them after 30 s by default).
-        System.setProperty("sun.net.httpserver.idleInterval", "300");
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         executor = Executors.newCachedThreadPool();
         server.setExecutor(executor);
@@ -163,6 +162,12 @@ public class ApiServer {
 
     public JsonObject chatAccount() {
         return staff.getAsJsonObject("cloudChatAccount").deepCopy();
+    }
+
+    /** The intercom server that ApplyCloudChatAccount hands out with the account. */
+    public void setChatServer(String address, int port) {
+        chatAddress = address;
+        chatPort = port;
     }
 
     /** Ends the session: the secret is replaced, so every signed call answers 401 until the next login. */
@@ -229,6 +234,7 @@ public class ApiServer {
         try {
             byte[] out = GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
             ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            ex.getResponseHeaders().set("Connection", "close");
             ex.sendResponseHeaders(status, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
@@ -305,7 +311,8 @@ public class ApiServer {
             keepPushKey(c);
             return ok(null);
         });
-        routes.put(app + "ApplyCloudChatAccount", c -> ok(chatAccount()));
+        routes.put(app + "ApplyCloudChatAccount", c -> !staffPhone().equals(c.query.get("mobile")) ? fail(1, "该手机号未注册")
+                : set(ok(chatAccount()), "CloudChatAddress", chatAddress, "CloudChatPort", chatPort));
         routes.put(app + "StaffProject", c -> ok(projectSubs(p -> ownsIn(num(p, "ProjectNo")))));
         routes.put(app + "StaffSearchProject", c -> ok(projectSubs(p -> str(p, "Name").contains(nz(c.query.get("projectName"))))));
         routes.put(app + "GetProjectHouse", c -> ok(projectHouses(Long.parseLong(c.query.get("projectNo")))));
