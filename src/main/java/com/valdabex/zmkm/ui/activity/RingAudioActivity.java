@@ -47,6 +47,7 @@ public class RingAudioActivity extends BaseActivity implements IEventListener {
         initTimer();
         initData();
         NewMediaPlayer();
+        AEvent.addListener("AEVENT_VOIP_REV_HANGUP", this);
     }
 
     private void initTimer() {
@@ -130,7 +131,6 @@ public class RingAudioActivity extends BaseActivity implements IEventListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This removes a listener that this class never adds itself.
         AEvent.removeListener("AEVENT_VOIP_REV_HANGUP", this);
         // mediaPlayer is dereferenced without a check. This relies on NewMediaPlayer having
         // assigned it before any exception could occur.

@@ -172,6 +172,11 @@ public class IncomingCallTest {
         assertTrue(StandIns.idleUntil(ring::isFinishing, 10000));
         intercom.closed(ring);
 
+        RingAudioActivity audio = intercom.ring(RingAudioActivity.class, false);
+        CHAT.hangUp(intercom.account);
+        assertTrue(StandIns.idleUntil(audio::isFinishing, 3000));
+        intercom.closed(audio);
+
         intercom.ring(RingAudioActivity.class, false).findViewById(R.id.iv_pickup).performClick();
         CallAudioActivity call = intercom.started(CallAudioActivity.class);
         await(ChatServer.ENTER_ROOM);
