@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.valdabex.chatdevice.service.ChatService;
 import com.valdabex.zmkm.constant.Constant;
-import com.valdabex.zmkm.ui.activity.LoginActivity;
 import com.valdabex.zmkm.util.SPUtils;
 
 import java.util.ArrayList;
@@ -50,15 +48,7 @@ public class Intercom {
             CHAT.await(r.a, 0);
         }
         SPUtils.put(Constant.FIRST_USE, false, "valdabex_first_sp");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        String phone = StandIns.API.staffPhone();
-        ((EditText) login.findViewById(R.id.login_et_name)).setText(phone);
-        login.findViewById(R.id.register_tv_code).performClick();
-        assertTrue(StandIns.idleUntil(() -> StandIns.API.smsCode(phone) != null, 10000));
-        ((EditText) login.findViewById(R.id.login_et_code)).setText(StandIns.API.smsCode(phone));
-        login.findViewById(R.id.login_tv_sumbit).performClick();
-        assertTrue(StandIns.idleUntil(login::isFinishing, 10000));
-        return shadowOf(login).getNextStartedActivity();
+        return StandIns.logInOnScreen();
     }
 
     /** Logs in, opens the main screen with ChatService bound, and waits for the intercom login. */

@@ -3,13 +3,11 @@ package com.valdabex.zmkm;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.heytap.msp.push.HeytapPushManager;
@@ -76,19 +74,6 @@ public class PushTokenTest {
         return StandIns.API.pushKey(StandIns.API.staffPhone());
     }
 
-    private static Intent logInOnScreen() {
-        String phone = StandIns.API.staffPhone();
-        String oldCode = StandIns.API.smsCode(phone);
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.login_et_name)).setText(phone);
-        login.findViewById(R.id.register_tv_code).performClick();
-        assertTrue(StandIns.idleUntil(() -> StandIns.API.smsCode(phone) != null && !StandIns.API.smsCode(phone).equals(oldCode), 10000));
-        ((EditText) login.findViewById(R.id.login_et_code)).setText(StandIns.API.smsCode(phone));
-        login.findViewById(R.id.login_tv_sumbit).performClick();
-        assertTrue(StandIns.idleUntil(login::isFinishing, 10000));
-        return shadowOf(login).getNextStartedActivity();
-    }
-
     @Test
     public void startAfterFirstUseStoresEachBrandsTokenWhereNetEngineSendsIt() throws Exception {
         MyApplication app = MyApplication.getInstance();
@@ -129,7 +114,7 @@ public class PushTokenTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.privacy_yes).performClick();
         ApiServer.Call before = StandIns.API.lastCall(UPDATE);
 
-        Intent next = logInOnScreen();
+        Intent next = StandIns.logInOnScreen();
         assertEquals(key(providerToken("vivo"), "vivo"), StandIns.API.pushKey(StandIns.API.staffPhone()));
         Robolectric.buildActivity(MainActivity.class, next).setup();
         StandIns.idleUntil(() -> false, 1000);
@@ -141,7 +126,7 @@ public class PushTokenTest {
         SPUtils.put(Constant.FIRST_USE, false, "valdabex_first_sp");
         ReflectionHelpers.setStaticField(Build.class, "BRAND", "OPPO");
 
-        Intent next = logInOnScreen();
+        Intent next = StandIns.logInOnScreen();
         String phone = StandIns.API.staffPhone();
         assertEquals(key("", "huawei"), StandIns.API.pushKey(phone));
         Robolectric.buildActivity(MainActivity.class, next).setup();

@@ -69,6 +69,43 @@ public final class StandIns {
         return text == null ? null : text.getText().toString();
     }
 
+    /** How many calls of a path the backend stand-in has received. */
+    public static long calls(String path) {
+        return API.calls().stream().filter(c -> c.path.equals(path)).count();
+    }
+
+    /** Logs in on the login screen with the SMS code the stand-in issues; returns the Intent it started. */
+    public static android.content.Intent logInOnScreen() {
+        String phone = API.staffPhone();
+        String oldCode = API.smsCode(phone);
+        com.valdabex.zmkm.ui.activity.LoginActivity login =
+                org.robolectric.Robolectric.buildActivity(com.valdabex.zmkm.ui.activity.LoginActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.login_et_name)).setText(phone);
+        login.findViewById(R.id.register_tv_code).performClick();
+        org.junit.Assert.assertTrue(idleUntil(() -> API.smsCode(phone) != null && !API.smsCode(phone).equals(oldCode), 10000));
+        ((android.widget.EditText) login.findViewById(R.id.login_et_code)).setText(API.smsCode(phone));
+        login.findViewById(R.id.login_tv_sumbit).performClick();
+        org.junit.Assert.assertTrue(idleUntil(login::isFinishing, 10000));
+        return shadowOf(login).getNextStartedActivity();
+    }
+
+    /** The text of the QR code an ImageView shows, or null if it shows none. */
+    public static String qrText(android.widget.ImageView view) {
+        if (!(view.getDrawable() instanceof android.graphics.drawable.BitmapDrawable)) {
+            return null;
+        }
+        android.graphics.Bitmap bmp = ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bmp.getWidth() * bmp.getHeight()];
+        bmp.getPixels(pixels, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
+        com.google.zxing.RGBLuminanceSource source = new com.google.zxing.RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), pixels);
+        try {
+            return new com.google.zxing.qrcode.QRCodeReader().decode(
+                    new com.google.zxing.BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source))).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            return null;
+        }
+    }
+
     /**
      * Idles the main looper, letting its clock run so delayed posts (retries) run too, until the
      * condition holds or the time runs out.

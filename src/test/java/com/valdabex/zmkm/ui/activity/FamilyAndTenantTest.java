@@ -53,11 +53,11 @@ public class FamilyAndTenantTest {
     }
 
     private static void submit(AddFamilyAndTenantActivity form, String path, String refusal) {
-        long before = Mine.calls(path);
+        long before = StandIns.calls(path);
         form.findViewById(R.id.tv_sumbitadd).performClick();
         Mine.idle(200);
         assertEquals(refusal, StandIns.lastToast());
-        assertEquals(before, Mine.calls(path));
+        assertEquals(before, StandIns.calls(path));
     }
 
     private static void sent(AddFamilyAndTenantActivity form, ActivityController<MyFamilyAndTenantActivity> list, String shown) {
@@ -120,10 +120,10 @@ public class FamilyAndTenantTest {
     public void deleteFamilyAsksFirstAndDeletesOnlyOnConfirmNeverTheUserHimself() {
         ActivityController<MyFamilyAndTenantActivity> list = Mine.open(R.id.rl_family, MyFamilyAndTenantActivity.class);
         assertEquals(View.GONE, Mine.row(people(list), "张三").findViewById(R.id.tv_delete_family).getVisibility());
-        long before = Mine.calls(DELETE_FAMILY);
+        long before = StandIns.calls(DELETE_FAMILY);
         askToDelete(list, "王五").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Mine.idle(300);
-        assertEquals(before, Mine.calls(DELETE_FAMILY));
+        assertEquals(before, StandIns.calls(DELETE_FAMILY));
         assertTrue(Mine.find(people(list), "王五") != null);
 
         deleted(list, "王五", 10003, DELETE_FAMILY);

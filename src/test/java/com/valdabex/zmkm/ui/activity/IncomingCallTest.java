@@ -11,12 +11,10 @@ import static com.valdabex.zmkm.Intercom.await;
 import android.app.Application;
 import android.content.res.AssetFileDescriptor;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.tencent.TMG.ITMGContext;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -41,7 +39,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -193,8 +190,7 @@ public class IncomingCallTest {
         main.findViewById(R.id.rl_settings).performClick();
         SettingsActivity settings = intercom.started(SettingsActivity.class);
         View toggle = settings.findViewById(R.id.sb_disturb);
-        toggle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        toggle.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        Mine.touch(toggle);
         idle(1000);
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         pickHours(settings, hour, hour + 2);
@@ -211,13 +207,8 @@ public class IncomingCallTest {
     }
 
     private static void pickHours(SettingsActivity settings, int start, int end) {
-        int[] views = {R.id.start_time, R.id.end_time};
-        int[] hours = {start % 24, end % 24};
-        for (int i = 0; i < 2; i++) {
-            settings.findViewById(views[i]).performClick();
-            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-            dialog.getListView().performItemClick(null, hours[i], hours[i]);
-        }
+        Mine.pickHour(settings, R.id.start_time, start % 24);
+        Mine.pickHour(settings, R.id.end_time, end % 24);
     }
 
     private List<String> doorJoins(long chatNo) {

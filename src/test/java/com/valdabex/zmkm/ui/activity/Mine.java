@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mmkv.MMKV;
@@ -21,6 +24,7 @@ import com.valdabex.zmkm.bean.WeChatStaffGrantResponse;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -105,9 +109,20 @@ final class Mine {
         return false;
     }
 
-    /** How many calls of a path the backend stand-in has seen. */
-    static long calls(String path) {
-        return StandIns.API.calls().stream().filter(c -> c.path.equals(path)).count();
+    /** A touch (down, then up) in the middle of the view, as the do-not-disturb switch takes clicks. */
+    static void touch(View view) {
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
+        }
+        idle(500);
+    }
+
+    /** Picks an hour for the settings screen's start or end field from its hour list. */
+    static void pickHour(SettingsActivity settings, int field, int hour) {
+        settings.findViewById(field).performClick();
+        AlertDialog hours = (AlertDialog) ShadowDialog.getLatestDialog();
+        hours.getListView().performItemClick(null, hour, hour);
     }
 
     static void idle(long ms) {

@@ -30,11 +30,11 @@ public class OwnerTest {
     }
 
     private static void refused(BecomeOwnerActivity form, String toast) {
-        long before = Mine.calls(APPLY);
+        long before = StandIns.calls(APPLY);
         form.findViewById(R.id.bt_next).performClick();
         Mine.idle(300);
         assertEquals(toast, StandIns.lastToast());
-        assertEquals(before, Mine.calls(APPLY));
+        assertEquals(before, StandIns.calls(APPLY));
     }
 
     @Test

@@ -5,16 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
@@ -46,20 +43,6 @@ public class SettingsAndAboutTest {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    private static void touch(View view) {
-        long now = SystemClock.uptimeMillis();
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        }
-        Mine.idle(500);
-    }
-
-    private static void pickHour(SettingsActivity settings, int field, int hour) {
-        settings.findViewById(field).performClick();
-        AlertDialog hours = (AlertDialog) ShadowDialog.getLatestDialog();
-        hours.getListView().performItemClick(null, hour, hour);
-    }
-
     @Test
     public void doNotDisturbSwitchAndHoursAreKeptAcrossReopening() {
         ActivityController<SettingsActivity> opened = Mine.open(R.id.rl_settings, SettingsActivity.class);
@@ -67,11 +50,11 @@ public class SettingsAndAboutTest {
         SwitchButton disturb = settings.findViewById(R.id.sb_disturb);
         assertFalse(disturb.isChecked());
         assertEquals(View.GONE, settings.findViewById(R.id.rl_no_disturb_time).getVisibility());
-        touch(disturb);
+        Mine.touch(disturb);
         assertTrue(disturb.isChecked());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.rl_no_disturb_time).getVisibility());
-        pickHour(settings, R.id.start_time, 22);
-        pickHour(settings, R.id.end_time, 7);
+        Mine.pickHour(settings, R.id.start_time, 22);
+        Mine.pickHour(settings, R.id.end_time, 7);
         assertEquals("22:00", text(settings, R.id.start_time));
 
         SettingsActivity again = Robolectric.buildActivity(SettingsActivity.class, opened.getIntent()).setup().get();
@@ -87,11 +70,11 @@ public class SettingsAndAboutTest {
     @Test
     public void feedbackNeedsTextThenReachesTheServerForTheCurrentProject() {
         SuggestInfoActivity suggest = Mine.open(R.id.suggest_rl, SuggestInfoActivity.class).get();
-        long before = Mine.calls(FEEDBACK);
+        long before = StandIns.calls(FEEDBACK);
         suggest.findViewById(R.id.commit).performClick();
         Mine.idle(300);
         assertEquals("请输入您的意见或建议", StandIns.lastToast());
-        assertEquals(before, Mine.calls(FEEDBACK));
+        assertEquals(before, StandIns.calls(FEEDBACK));
 
         ((EditText) suggest.findViewById(R.id.et_suggest)).setText("南门刷卡反应慢");
         ((EditText) suggest.findViewById(R.id.tv_company_phone)).setText("0755-26001234");

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -21,10 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.tencent.mmkv.MMKV;
 import com.valdabex.zmkm.MainActivity;
 import com.valdabex.zmkm.R;
@@ -77,21 +72,17 @@ public class VisitorTest {
 
     /** Fills the fields (id, text pairs), taps the button and expects the toast and no call of the path. */
     private static void refused(Activity a, int button, String message, String path, Object... fields) {
-        long before = count(V + path);
+        long before = StandIns.calls(V + path);
         for (int i = 0; i < fields.length; i += 2) {
             type(a, (int) fields[i], (String) fields[i + 1]);
         }
         a.findViewById(button).performClick();
         toast(message);
-        assertEquals(before, count(V + path));
+        assertEquals(before, StandIns.calls(V + path));
     }
 
     private static void toast(String text) {
         assertTrue(text, StandIns.idleUntil(() -> text.equals(StandIns.lastToast()), 10000));
-    }
-
-    private static long count(String path) {
-        return StandIns.API.calls().stream().filter(c -> c.path.equals(path)).count();
     }
 
     /** The shown row whose text view holds the text, scrolling the list to each row in turn. */
@@ -271,19 +262,14 @@ public class VisitorTest {
         assertTrue(StandIns.idleUntil(() -> key.bp != null && ((BitmapDrawable) qr.getDrawable()).getBitmap() == key.bp, 10000));
         stubserver.ApiServer.Call code = StandIns.API.lastCall(V + "getAccessInviteQRCode");
         assertEquals("1", code.query.get("autoId"));
-        Bitmap b = ((BitmapDrawable) qr.getDrawable()).getBitmap();
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
-        assertEquals(code.answer.getAsJsonObject().get("Data").getAsString(), text);
+        assertEquals(code.answer.getAsJsonObject().get("Data").getAsString(), StandIns.qrText(qr));
 
-        long before = count(V + "SendShortNote");
+        long before = StandIns.calls(V + "SendShortNote");
         key.findViewById(R.id.send_msg_ll).performClick();
         toast("短信发送成功");
         key.findViewById(R.id.send_msg_ll).performClick();
         toast("已发送过短信");
-        assertEquals(before + 1, count(V + "SendShortNote"));
+        assertEquals(before + 1, StandIns.calls(V + "SendShortNote"));
         assertEquals("100001", StandIns.API.lastCall(V + "SendShortNote").query.get("projectNo"));
         assertEquals("1", StandIns.API.lastCall(V + "SendShortNote").query.get("autoid"));
     }

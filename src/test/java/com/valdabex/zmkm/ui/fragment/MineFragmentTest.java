@@ -65,23 +65,19 @@ public class MineFragmentTest {
     @Test
     public void cancellationAsksFirstThenLogsOut() {
         MainActivity main = openMine();
-        long before = loginOuts();
+        long before = StandIns.calls(LOGIN_OUT);
         main.findViewById(R.id.rl_cancellation).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof CancellationDialog && dialog.isShowing());
         dialog.findViewById(R.id.tv_cancel).performClick();
         StandIns.idleUntil(() -> false, 300);
         assertFalse(dialog.isShowing() || main.isFinishing());
-        assertEquals(before, loginOuts());
+        assertEquals(before, StandIns.calls(LOGIN_OUT));
         assertEquals(StandIns.API.hawkSecret(), SPUtils.get(Constant.HAWK_SECRET, ""));
 
         main.findViewById(R.id.rl_cancellation).performClick();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_certain).performClick();
         assertLoggedOut(main);
-    }
-
-    private static long loginOuts() {
-        return StandIns.API.calls().stream().filter(c -> c.path.equals(LOGIN_OUT)).count();
     }
 }

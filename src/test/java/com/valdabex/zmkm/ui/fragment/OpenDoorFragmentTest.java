@@ -12,8 +12,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanResult;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,11 +22,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.ReaderException;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.tencent.mmkv.MMKV;
 import com.valdabex.zmkm.MainActivity;
 import com.valdabex.zmkm.R;
@@ -132,22 +125,6 @@ public class OpenDoorFragmentTest {
         return text.equals(StandIns.lastToast());
     }
 
-    /** The text of the QR code an ImageView shows, or null if it shows none. */
-    static String qrText(ImageView view) {
-        if (!(view.getDrawable() instanceof BitmapDrawable)) {
-            return null;
-        }
-        Bitmap bmp = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] pixels = new int[bmp.getWidth() * bmp.getHeight()];
-        bmp.getPixels(pixels, 0, bmp.getWidth(), 0, 0, bmp.getWidth(), bmp.getHeight());
-        RGBLuminanceSource source = new RGBLuminanceSource(bmp.getWidth(), bmp.getHeight(), pixels);
-        try {
-            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
-        } catch (ReaderException e) {
-            return null;
-        }
-    }
-
     private static void touch(RecyclerView list, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
@@ -201,11 +178,11 @@ public class OpenDoorFragmentTest {
     public void qrModeShowsTheServersCode() {
         MainActivity main = openDoor(0, R.id.right_arrow);
         ImageView image = main.findViewById(R.id.open_door_iv);
-        assertTrue(StandIns.idleUntil(() -> qrText(image) != null, 10000));
+        assertTrue(StandIns.idleUntil(() -> StandIns.qrText(image) != null, 10000));
         JsonObject sent = StandIns.API.lastCall(S + "GetDataMessageBodyByStaff").json();
         assertEquals(String.valueOf(StandIns.API.staffAutoId()), sent.getAsJsonArray("Parms").get(0).getAsString());
         assertEquals("100001", sent.getAsJsonArray("Parms").get(1).getAsString());
-        assertEquals(answer(S + "GetDataMessageBodyByStaff").get("Data").getAsString(), qrText(image));
+        assertEquals(answer(S + "GetDataMessageBodyByStaff").get("Data").getAsString(), StandIns.qrText(image));
     }
 
     @Test
@@ -268,7 +245,7 @@ public class OpenDoorFragmentTest {
     public void chosenDoorAndModeAreRememberedWhenMainOpensAgain() {
         MainActivity main = openDoor(1, R.id.left_arrow, R.id.right_arrow, R.id.right_arrow);
         ImageView image = main.findViewById(R.id.open_door_iv);
-        assertTrue(StandIns.idleUntil(() -> qrText(image) != null, 10000));
+        assertTrue(StandIns.idleUntil(() -> StandIns.qrText(image) != null, 10000));
         controller.pause().stop();
         CacheNowDoor saved = MMKV.defaultMMKV().decodeParcelable("NowSelectedDoor", CacheNowDoor.class);
         assertEquals(100001, saved.getProjectNo());
@@ -280,7 +257,7 @@ public class OpenDoorFragmentTest {
         TextView name = again.findViewById(R.id.door_name_tv);
         assertTrue(StandIns.idleUntil(() -> "小区南门".contentEquals(name.getText()), 10000));
         ImageView shown = again.findViewById(R.id.open_door_iv);
-        assertTrue(StandIns.idleUntil(() -> qrText(shown) != null, 10000));
+        assertTrue(StandIns.idleUntil(() -> StandIns.qrText(shown) != null, 10000));
     }
 
     @Test

@@ -130,9 +130,9 @@ public class TakeLadderFragmentTest {
         MainActivity main = callLift("");
         main.findViewById(R.id.iv_rigth_sel).performClick();
         ImageView image = main.findViewById(R.id.iv_take_mode);
-        assertTrue(StandIns.idleUntil(() -> OpenDoorFragmentTest.qrText(image) != null, 10000));
+        assertTrue(StandIns.idleUntil(() -> StandIns.qrText(image) != null, 10000));
         String code = StandIns.API.lastCall(S + "GetDataMessageBodyByStaff").answer.getAsJsonObject().get("Data").getAsString();
-        assertEquals(code, OpenDoorFragmentTest.qrText(image));
+        assertEquals(code, StandIns.qrText(image));
     }
 
     @Test
