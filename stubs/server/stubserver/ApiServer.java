@@ -625,7 +625,8 @@ public class ApiServer {
 
     private String projectAddress(long projectNo) {
         List<JsonObject> p = rows("projects", x -> num(x, "ProjectNo") == projectNo);
-        return p.isEmpty() ? "" : str(p.get(0), "Address").isEmpty() ? str(p.get(0), "Name") : str(p.get(0), "Address");
+        String address = p.isEmpty() ? "" : str(p.get(0), "Address");
+        return address.isEmpty() ? projectName(projectNo) : address;
     }
 
     private JsonArray projectHouses(long projectNo) {
