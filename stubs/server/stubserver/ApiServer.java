@@ -57,6 +57,7 @@ public class ApiServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> pushKeys = new ConcurrentHashMap<>();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
+    private final Map<String, Integer> failing = new ConcurrentHashMap<>();
     private final JsonObject db;
     private final JsonObject staff;
     private volatile String hawkSecret = newSecret();
@@ -181,6 +182,18 @@ public class ApiServer {
         return key == null ? null : key.deepCopy();
     }
 
+    /**
+     * Until cleared with status 0, answers every call of the path with a failed result: under HTTP
+     * 200 a refused request, under an error status such as 500 a broken call.
+     */
+    public void failPath(String path, int status) {
+        if (status == 0) {
+            failing.remove(path);
+        } else {
+            failing.put(path, status);
+        }
+    }
+
     /** Every call received, oldest first. */
     public List<Call> calls() {
         return new ArrayList<>(calls);
@@ -221,6 +234,9 @@ public class ApiServer {
             } else if (!(path.contains("SendSMS") || path.contains("CheckSmsCodeAndLogin")) && !hawkValid(ex)) {
                 status = 401;
                 answer = fail(401, "Unauthorized");
+            } else if (failing.containsKey(path)) {
+                status = failing.get(path);
+                answer = fail(1, "服务暂不可用");
             } else {
                 synchronized (this) {
                     answer = h.handle(call);
