@@ -51,8 +51,8 @@ public class AdjustDoorModel extends BaseModel implements AdjustDoorContract.Adj
   }
 
   /**
-   * Lists the project's granted doors that are not among its common doors. Any missing grant data
-   * or an empty door list yields an empty list.
+   * Lists the project's granted doors that are not among its common doors. Any missing grant data,
+   * no current project or an empty door list yields an empty list.
    */
   @Override public void getOtherDoors(Callback callback) {
     WeChatStaffGrantResponse grantResponse = MMKV.defaultMMKV().decodeParcelable("ALLGrants",WeChatStaffGrantResponse.class);
@@ -60,7 +60,7 @@ public class AdjustDoorModel extends BaseModel implements AdjustDoorContract.Adj
       ProjectSub sub = MMKV.defaultMMKV().decodeParcelable("CurrentProject",ProjectSub.class);
       for ( WeChatStaffGrantProjects weChatStaffGrantProjects:grantResponse.getProjectsGrant()
            ) {
-        if (weChatStaffGrantProjects.getProjectNo() == sub.getProjectNo()){
+        if (sub != null && weChatStaffGrantProjects.getProjectNo() == sub.getProjectNo()){
           List<StaffGrantDoor> doors = weChatStaffGrantProjects.getDoors();
           if (doors != null && doors.size() > 0){
             // doors of the project that are not already common doors

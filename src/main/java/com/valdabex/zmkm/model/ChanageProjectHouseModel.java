@@ -27,8 +27,8 @@ public class ChanageProjectHouseModel extends BaseModel implements ChangeHouseCo
                 .subscribeOn(Schedulers.io())
                 .subscribe(housePropertyResponseApiResult -> {
                 Log.e(TAG, "getProjectHouse: "+housePropertyResponseApiResult.toString()+" "+weChatStaffBaseRequest.getProjectNo() );
-                // Success also requires code 0. A success flag with any other code falls through,
-                // and no callback is made.
+                // Success also requires code 0. A success flag with any other code is reported as a
+                // failure.
                 if(housePropertyResponseApiResult.isSuccess()&&housePropertyResponseApiResult.getCode()==0){
                     if(housePropertyResponseApiResult.getData()!=null){
                         // Code 100 marks a successful load. Code 101 marks a transport error.
@@ -36,6 +36,8 @@ public class ChanageProjectHouseModel extends BaseModel implements ChangeHouseCo
                     }else{
                         callback.onFailedLog(housePropertyResponseApiResult.getMessage(),housePropertyResponseApiResult.getCode());
                     }
+                }else{
+                    callback.onFailedLog(housePropertyResponseApiResult.getMessage(),housePropertyResponseApiResult.getCode());
                 }
         }, throwable -> {
                 Log.e(TAG, "getProjectHouse: "+throwable.getMessage() );

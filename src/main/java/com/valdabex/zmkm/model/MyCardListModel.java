@@ -37,7 +37,7 @@ public class MyCardListModel extends BaseModel implements MyCardListContract.MyC
         if (grantResponse!=null&&grantResponse.getProjectsGrant()!=null){
             ProjectSub project=MMKV.defaultMMKV().decodeParcelable("CurrentProject",ProjectSub.class);
             for (WeChatStaffGrantProjects weChatStaffGrantProjects : grantResponse.getProjectsGrant()) {
-                if (weChatStaffGrantProjects.getProjectNo()==project.getProjectNo()){
+                if (project!=null&&weChatStaffGrantProjects.getProjectNo()==project.getProjectNo()){
                     List<StaffGrantDoor> doors=weChatStaffGrantProjects.getDoors();
                     if (doors!=null){
                         callback.onSuccess(doors,0);
@@ -55,7 +55,7 @@ public class MyCardListModel extends BaseModel implements MyCardListContract.MyC
         if (grantResponse!=null&&grantResponse.getProjectsGrant()!=null){
             ProjectSub project=MMKV.defaultMMKV().decodeParcelable("CurrentProject",ProjectSub.class);
             for (WeChatStaffGrantProjects weChatStaffGrantProjects : grantResponse.getProjectsGrant()) {
-                if (weChatStaffGrantProjects.getProjectNo()==project.getProjectNo()){
+                if (project!=null&&weChatStaffGrantProjects.getProjectNo()==project.getProjectNo()){
                     List<StaffGrantEm> ems=weChatStaffGrantProjects.getEms();
                     if (ems!=null){
                         callback.onSuccess(GrantHelper.parseEmToEmWithFloors(ems),0);

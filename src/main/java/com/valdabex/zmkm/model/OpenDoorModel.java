@@ -244,7 +244,10 @@ public class OpenDoorModel extends BaseModel implements OpenDoorContract.OpenDoo
                 },e->{
                     Log.e(TAG, "loadPassTouchData: "+e);
                     //获取失败，开启本地备用方案
-                    callback.onSuccess(GenerateDynamicPasswordLocal(door),0);
+                    String password=GenerateDynamicPasswordLocal(door);
+                    if (password.isEmpty()){
+                        callback.onError(e.toString(),-1);
+                    }else callback.onSuccess(password,0);
                 });
     }
 
@@ -316,7 +319,8 @@ public class OpenDoorModel extends BaseModel implements OpenDoorContract.OpenDoo
                     +((dynamicPassword%100/10+doorNO%100/10)%10)*10
                     +((dynamicPassword%1000/100+doorNO%1000/100)%10)*100
                     +((dynamicPassword%10000/1000+doorNO%10000/1000)%10)*1000
-                    +((dynamicPassword%100000/10000+doorNO%100000/10000)%10)*10000;
+                    +((dynamicPassword%100000/10000+doorNO%100000/10000)%10)*10000
+                    +dynamicPassword/100000*100000;
             String ps=String.valueOf(password);
             StringBuilder sb=new StringBuilder();
             for (int i=ps.length();i<6;i++){

@@ -23,13 +23,14 @@ import java.util.List;
 public class ProjectLocationModelHelper {
 
     private static final String TAG = "ProjectLocation";
+    private static final String NO_CITY_CODE = "未找到匹配的城市: ";
 
     /**
      * 根据城市,如"西安",或区 如"金融城"地区获取项目列表
      */
     public static void GetProjectsByQuery(CommonService api, String city, String queryName, Callback callback) {
-        // Any exception while reading the cache or looking up the code is only logged, so the
-        // callback is not called at all.
+        // Any exception while reading the cache or looking up the code reaches the callback's
+        // onError.
         try {
             MMKV mmkv = MMKV.defaultMMKV();
             CityRegionList cityRegionList = mmkv.decodeParcelable("CityRegionList", CityRegionList.class);
@@ -43,6 +44,7 @@ public class ProjectLocationModelHelper {
                         .subscribe(apiResult -> {
                             if (!apiResult.isSuccess()) {
                                 Log.e(TAG, "GetSecondRegionList: " + apiResult.getMessage());
+                                callback.onFailedLog(apiResult.getMessage(), apiResult.getCode());
                                 return;
                             }
                             CityRegionList regionList = new CityRegionList(apiResult.getData());
@@ -50,32 +52,37 @@ public class ProjectLocationModelHelper {
                             // request even if this city has no code.
                             mmkv.encode("CityRegionList", regionList);
                             String cityCode = regionList.getCityCode(city);
-                            // When the city has no code, nothing is reported to the callback.
+                            // When the city has no code, the callback hears of it as a failure.
                             if (cityCode != null) {
                                 GetProjectsByCodeAndQuery(api,cityCode,queryName,callback);
+                            } else {
+                                callback.onFailedLog(NO_CITY_CODE + city, -1);
                             }
                         }, throwable -> {
                             Log.e(TAG, "GetSecondRegionList: " + throwable);
+                            callback.onError(throwable.toString(), -1);
                         });
                 // The query continues inside the subscription, so this call must not fall through
                 // to the cached path.
                 return;
             }
             String cityCode = cityRegionList.getCityCode(city);
-            // An unknown city ends the request with only a log line and no callback.
+            // An unknown city ends the request as a failure.
             if (cityCode == null) {
                 Log.e(TAG, "定位的城市未找到匹配的code: " + city);
+                callback.onFailedLog(NO_CITY_CODE + city, -1);
                 return;
             }
             GetProjectsByCodeAndQuery(api,cityCode,queryName,callback);
         } catch (Exception e) {
             Log.e(TAG, "locateProject: " + e);
+            callback.onError(e.toString(), -1);
         }
     }
 
     /**
-     * Searches projects in one city by name. A failed result or a thrown error is only logged, so
-     * the callback hears only about success.
+     * Searches projects in one city by name. A failed result reaches onFailedLog and a thrown
+     * error onError.
      */
     public static void GetProjectsByCodeAndQuery(CommonService api, String cityCode, String queryName, Callback callback) {
         WeChatStaffProjectSearchRequest request = new WeChatStaffProjectSearchRequest();
@@ -86,11 +93,13 @@ public class ProjectLocationModelHelper {
                 .subscribe(apiResult -> {
                     if (!apiResult.isSuccess()) {
                         Log.e(TAG, "loadCityProjects: " + apiResult.getMessage() + " code:" + apiResult.getCode());
+                        callback.onFailedLog(apiResult.getMessage(), apiResult.getCode());
                         return;
                     }
                     callback.onSuccess(apiResult.getData(), 0);
                 }, throwable -> {
                     Log.e(TAG, "loadCityProjects: " + throwable);
+                    callback.onError(throwable.toString(), -1);
                 });
     }
 
@@ -111,6 +120,7 @@ public class ProjectLocationModelHelper {
                         .subscribe(apiResult -> {
                             if (!apiResult.isSuccess()) {
                                 Log.e(TAG, "GetSecondRegionList: " + apiResult.getMessage());
+                                callback.onFailedLog(apiResult.getMessage(), apiResult.getCode());
                                 return;
                             }
                             CityRegionList regionList = new CityRegionList(apiResult.getData());
@@ -118,28 +128,33 @@ public class ProjectLocationModelHelper {
                             String cityCode = regionList.getCityCode(city);
                             if (cityCode != null) {
                                 GetLocateProjectsByCode(api,posX,posY,cityCode,callback);
+                            } else {
+                                callback.onFailedLog(NO_CITY_CODE + city, -1);
                             }
                         }, throwable -> {
                             Log.e(TAG, "GetSecondRegionList: " + throwable);
+                            callback.onError(throwable.toString(), -1);
                         });
                 return;
             }
             String cityCode = cityRegionList.getCityCode(city);
             if (cityCode == null) {
                 Log.e(TAG, "定位的城市未找到匹配的code: " + city);
+                callback.onFailedLog(NO_CITY_CODE + city, -1);
                 return;
             }
             GetLocateProjectsByCode(api,posX,posY,cityCode,callback);
         } catch (Exception e) {
             Log.e(TAG, "locateProject: " + e);
+            callback.onError(e.toString(), -1);
         }
     }
 
 
 
     /**
-     * Sends the position with the city code. A failed result reaches onFailedLog, but a thrown
-     * error is only logged.
+     * Sends the position with the city code. A failed result reaches onFailedLog and a thrown
+     * error onError.
      */
     public static void GetLocateProjectsByCode(CommonService api, double posX, double posY, String cityCode, Callback callback) {
         Log.i(TAG, "GetProjectLocateByCode() called with: positionX = [" + posX + "], positionY = [" + posY + "], cityCode = [" + cityCode + "], " +
@@ -160,6 +175,7 @@ public class ProjectLocationModelHelper {
                     callback.onSuccess(brList, 0);
                 }, throwable -> {
                     Log.e(TAG, "StaffNearProject: " + throwable);
+                    callback.onError(throwable.toString(), -1);
                 });
     }
 
@@ -178,6 +194,7 @@ public class ProjectLocationModelHelper {
                         .subscribe(apiResult -> {
                             if (!apiResult.isSuccess()) {
                                 Log.e(TAG, "GetSecondRegionList: " + apiResult.getMessage());
+                                callback.onFailedLog(apiResult.getMessage(), apiResult.getCode());
                                 return;
                             }
                             CityRegionList regionList = new CityRegionList(apiResult.getData());
@@ -185,20 +202,25 @@ public class ProjectLocationModelHelper {
                             String cityCode = regionList.getCityCode(city);
                             if (cityCode != null) {
                                 GetAllProjectsOfCityCode(api,cityCode,callback);
+                            } else {
+                                callback.onFailedLog(NO_CITY_CODE + city, -1);
                             }
                         }, throwable -> {
                             Log.e(TAG, "GetSecondRegionList: " + throwable);
+                            callback.onError(throwable.toString(), -1);
                         });
                 return;
             }
             String cityCode = cityRegionList.getCityCode(city);
             if (cityCode == null) {
                 Log.e(TAG, "定位的城市未找到匹配的code: " + city);
+                callback.onFailedLog(NO_CITY_CODE + city, -1);
                 return;
             }
             GetAllProjectsOfCityCode(api,cityCode,callback);
         } catch (Exception e) {
             Log.e(TAG, "GetAllProjectsOfCityName: " + e);
+            callback.onError(e.toString(), -1);
         }
     }
 
@@ -213,6 +235,7 @@ public class ProjectLocationModelHelper {
                 .subscribe(apiResult -> {
                     if (!apiResult.isSuccess()) {
                         Log.e(TAG, "StaffSearchAllProject: " + apiResult.getMessage() + " code:" + apiResult.getCode());
+                        callback.onFailedLog(apiResult.getMessage(), apiResult.getCode());
                         return;
                     }
                     List<ProjectSub> stProjectList = new ArrayList<>(); //所有楼盘
@@ -244,6 +267,7 @@ public class ProjectLocationModelHelper {
                     callback.onSuccess(stProjectList, 0);
                 }, throwable -> {
                     Log.e(TAG, "StaffSearchAllProject: " + throwable);
+                    callback.onError(throwable.toString(), -1);
                 });
     }
 

@@ -44,13 +44,14 @@ implements MyCardListContract.MyCardPresenter{
             // The stored value is cast to long, so the default must be the long literal 0L, not an
             // int 0.
             long mStaffAutoId = (long) SPUtils.get("USER_STAFF_AUTO_ID", 0L);
-            // Decodes the project saved under "CurrentProject"; if none was stored, project is
-            // null and the log line and getProjectNo call below throw inside the subscriber.
+            // Decodes the project saved under "CurrentProject"; if none was stored, the request
+            // goes without a project number.
             ProjectSub project = MMKV.defaultMMKV().decodeParcelable("CurrentProject", ProjectSub.class);
-            Log.e(TAG, "当前项目: "+project.toString() );
+            Log.e(TAG, "当前项目: "+project );
             WeChatStaffBaseRequest weChatStaffBaseRequest = new WeChatStaffBaseRequest();
             weChatStaffBaseRequest.setMobile(phone);
             weChatStaffBaseRequest.setStaffAutoId(mStaffAutoId);
+            if (project != null)
             weChatStaffBaseRequest.setProjectNo(project.getProjectNo());
             // The adapter is built with this presenter, tying the request to it; results are
             // delivered only while a view is attached.

@@ -102,10 +102,15 @@ public class MineFragment extends BaseFragment {
         }
 
         // A non-empty project number hides the owner-verification entry; without one it is shown.
+        // The views may be unbound before the post runs, so it checks again.
         if (!TextUtils.isEmpty(pr.getE7ProjectNo())) {
-            handler.post(() -> becomeOwner.setVisibility(View.GONE));
+            handler.post(() -> {
+                if (becomeOwner != null) becomeOwner.setVisibility(View.GONE);
+            });
         } else {
-            handler.post(() -> becomeOwner.setVisibility(View.VISIBLE));
+            handler.post(() -> {
+                if (becomeOwner != null) becomeOwner.setVisibility(View.VISIBLE);
+            });
         }
     }
 

@@ -348,14 +348,15 @@ public class OpenDoorFragment extends BaseFragment<OpenDoorPersenter> implements
         // The QR bitmap is square and sized to the shorter side of the icon. For a 300 by 200 view
         // it is 200 by 200. Before layout the icon reports 0, so 558 px is used, as on the lift tab.
         final int pic_wh=width == 0 || height == 0 ? 558 : Math.min(width,height);
-        // The old bitmap is recycled before a new one replaces it, so repeated loads do not keep
-        // holding bitmap memory.
-        if(qrPic != null){
-            qrPic.recycle();
-            qrPic=null;
-        }
+        // The old bitmap is recycled once the new one is shown, so repeated loads do not keep
+        // holding bitmap memory and no draw meets a recycled one.
+        final Bitmap oldPic=qrPic;
         qrPic=QrCodeUtil.generateBitmap(mMsg, pic_wh,pic_wh);
-        handler.post( ()-> open_door_iv.setImageBitmap(qrPic));
+        handler.post( ()-> {
+            open_door_iv.setImageBitmap(qrPic);
+            if(oldPic != null)
+                oldPic.recycle();
+        });
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.valdabex.zmkm.MainActivity;
 import com.valdabex.zmkm.R;
 import com.valdabex.zmkm.base.BaseFragment;
@@ -113,6 +114,7 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
 
     @Override
     public void creatQrcodefail(String info) {
+        ToastUtils.showShort(info);
     }
 
     @Override
@@ -125,16 +127,18 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
                 int width_qr = iv_icon_takemode.getWidth() == 0 ? 558 : iv_icon_takemode.getWidth();
                 int height_qr = iv_icon_takemode.getHeight() == 0 ? 558 : iv_icon_takemode.getHeight();
                 int qrsize = Math.min(width_qr, height_qr);
-                // Frees the previous code bitmap before it is replaced, so repeated refreshes do
-                // not hold several bitmaps at once.
-                if (this.qrPic != null) {
-                    qrPic.recycle();
-                    qrPic = null;
-                }
+                // Frees the previous code bitmap once the new one is shown, so repeated refreshes
+                // do not hold several bitmaps at once and no draw meets a recycled one.
+                Bitmap oldPic = qrPic;
                 qrPic = QrCodeUtil.generateBitmap(qrContent, qrsize, qrsize);
                 // The presenter callback may arrive off the main thread, so the view is only
                 // touched on the UI thread.
-                getActivity().runOnUiThread(() -> iv_icon_takemode.setImageBitmap(qrPic));
+                getActivity().runOnUiThread(() -> {
+                    iv_icon_takemode.setImageBitmap(qrPic);
+                    if (oldPic != null) {
+                        oldPic.recycle();
+                    }
+                });
 
             }
         }

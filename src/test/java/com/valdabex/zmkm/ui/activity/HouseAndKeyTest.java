@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,8 +20,10 @@ import com.google.gson.JsonObject;
 import com.valdabex.zmkm.MainActivity;
 import com.valdabex.zmkm.R;
 import com.valdabex.zmkm.StandIns;
+import com.valdabex.zmkm.bean.WeChatStaffGrantResponse;
 import com.valdabex.zmkm.ui.fragment.InvalidKeyFragment;
 
+import java.io.File;
 import java.time.Duration;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HouseAndKeyTest {
@@ -132,5 +136,22 @@ public class HouseAndKeyTest {
         assertEquals(Mine.PROJECT, StandIns.API.lastCall("api/WeChatStaff/GetMyTokenList").json().get("ProjectNo").getAsLong());
         assertEquals(View.GONE, cards.findViewById(R.id.no_carddata_ll).getVisibility());
         showsDoorsAndLifts(cards);
+    }
+
+    @Test
+    public void cardsBeforeAnyProjectIsChosenAreAskedWithoutOneAndNothingBreaks() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        StandIns.loggedIn();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(StandIns.idleUntil(() -> com.tencent.mmkv.MMKV.defaultMMKV()
+                .decodeParcelable("ALLGrants", WeChatStaffGrantResponse.class) != null, 10000));
+        CardActivity cards = Robolectric.buildActivity(CardActivity.class).setup().get();
+        Mine.row(list(cards, R.id.rc_card_list), "A1B2C3D4");
+        assertEquals(0, StandIns.API.lastCall("api/WeChatStaff/GetMyTokenList").json().get("ProjectNo").getAsLong());
+        Mine.idle(500);
+        assertEquals(0, list(cards, R.id.rc_accessible_door).getAdapter().getItemCount());
+        assertEquals(0, list(cards, R.id.rc_lift).getAdapter().getItemCount());
+        File[] crashes = new File(Environment.getExternalStorageDirectory(), "ZMKM_LOG").listFiles();
+        assertEquals(0, crashes == null ? 0 : crashes.length);
     }
 }

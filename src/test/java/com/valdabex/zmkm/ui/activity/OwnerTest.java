@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class OwnerTest {
     private static final String APPLY = "api/WeChatStaff/StaffApply";
     private static final String PENDING = "api/WeChatStaff/GetStaffApplyRecordList";
+    private static final String HOUSES = "api/WeChatStaff/GetProjectHouse";
 
     @After
     public void tearDown() {
@@ -81,5 +84,19 @@ public class OwnerTest {
         assertTrue(StandIns.idleUntil(() -> pending.getVisibility() == View.VISIBLE, 10000));
         Mine.idle(1000);
         assertEquals(View.VISIBLE, pending.getVisibility());
+    }
+
+    @Test
+    public void aRefusedHouseListIsShown() {
+        StandIns.loggedIn();
+        StandIns.API.failPath(HOUSES, 200);
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChangeHouseActivity.class).putExtra("project_no", Mine.PROJECT);
+            Robolectric.buildActivity(ChangeHouseActivity.class, intent).setup();
+            assertTrue(StandIns.idleUntil(() -> "服务暂不可用".equals(StandIns.lastToast()), 10000));
+            assertEquals(Mine.PROJECT, StandIns.API.lastCall(HOUSES).json().get("ProjectNo").getAsLong());
+        } finally {
+            StandIns.API.failPath(HOUSES, 0);
+        }
     }
 }

@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,12 +32,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectProjectActivityTest {
     private static final String SEARCH = "api/WeChatStaff/StaffSearchProject";
+    private static final String REGIONS = "api/WeChatStaff/GetSecondRegionList";
+    private static final String NEAR = "api/WeChatStaff/StaffNearProject";
+    private static final String ALL = "api/WeChatStaff/StaffSearchAllProject";
 
     @Before
     public void logIn() {
@@ -51,6 +60,22 @@ public class SelectProjectActivityTest {
     private static void clickRow(RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll).performClick();
         settle();
+    }
+
+    private static void pickCity(SelectProjectActivity select, String city) {
+        select.findViewById(R.id.city_tv).performClick();
+        Intent toCities = shadowOf(select).getNextStartedActivityForResult().intent;
+        shadowOf(select).receiveResult(toCities, 0, new Intent().putExtra("city", city));
+    }
+
+    private static void search(SelectProjectActivity select, String name) {
+        ((EditText) select.findViewById(R.id.query_project_et)).setText(name);
+        select.findViewById(R.id.search_tv).performClick();
+    }
+
+    private static void shows(String toast) {
+        assertTrue(toast, StandIns.idleUntil(() -> toast.equals(StandIns.lastToast()), 10000));
+        ShadowToast.reset();
     }
 
     private static long searches() {
@@ -97,6 +122,47 @@ public class SelectProjectActivityTest {
         TextView name = main.get().findViewById(R.id.tv_map_address);
         RecyclerView doors = main.get().findViewById(R.id.door_list_rv);
         assertTrue(StandIns.idleUntil(() -> "云景苑".contentEquals(name.getText()) && doors.getAdapter().getItemCount() == 1, 10000));
+    }
+
+    @Test
+    public void refusedOrBrokenLookupsAndAnUnknownCityAreShown() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLongitude(113.94);
+        fix.setLatitude(22.54);
+        Bundle where = new Bundle();
+        where.putString("city", "深圳市");
+        fix.setExtras(where);
+        shadowOf(lm).simulateLocation(fix);
+        try {
+            StandIns.API.failPath(REGIONS, 200);
+            SelectProjectActivity select = Robolectric.buildActivity(SelectProjectActivity.class).setup().get();
+            shows("服务暂不可用");
+            pickCity(select, "深圳");
+            shows("服务暂不可用");
+            search(select, "翠湖");
+            shows("服务暂不可用");
+
+            StandIns.API.failPath(REGIONS, 0);
+            StandIns.API.failPath(NEAR, 500);
+            select = Robolectric.buildActivity(SelectProjectActivity.class).setup().get();
+            shows("网络似乎出了点问题");
+            pickCity(select, "广州");
+            shows("未找到匹配的城市: 广州");
+            search(select, "翠湖");
+            shows("未找到匹配的城市: 广州");
+            StandIns.API.failPath(ALL, 500);
+            pickCity(select, "深圳");
+            shows("网络似乎出了点问题");
+            StandIns.API.failPath(SEARCH, 200);
+            search(select, "翠湖");
+            shows("服务暂不可用");
+        } finally {
+            for (String path : new String[]{REGIONS, NEAR, ALL, SEARCH}) {
+                StandIns.API.failPath(path, 0);
+            }
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.valdabex.zmkm.ui.fragment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanResult;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,6 +34,7 @@ import com.valdabex.zmkm.api.bean.ProjectSub;
 import com.valdabex.zmkm.bean.CacheNowDoor;
 import com.valdabex.zmkm.bean.CommonDoors;
 import com.valdabex.zmkm.bean.StaffGrantDoor;
+import com.valdabex.zmkm.bean.WeChatStaffGrantResponse;
 import com.valdabex.zmkm.ui.activity.AdjustDoorActivity;
 import com.valdabex.zmkm.widget.HeaderBar;
 
@@ -42,12 +47,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowBluetoothGatt;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
@@ -196,6 +205,53 @@ public class OpenDoorFragmentTest {
     }
 
     @Test
+    public void aNewQrCodeIsShownBeforeTheOldOneIsFreed() throws Exception {
+        MainActivity main = openDoor(0, R.id.right_arrow);
+        ImageView image = main.findViewById(R.id.open_door_iv);
+        assertTrue(StandIns.idleUntil(() -> StandIns.qrText(image) != null, 10000));
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        long before = StandIns.calls(S + "GetDataMessageBodyByStaff");
+        image.performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && (StandIns.calls(S + "GetDataMessageBodyByStaff") == before
+                || StandIns.API.lastCall(S + "GetDataMessageBodyByStaff").answer == null)) {
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 50 && !shown.isRecycled(); i++) {
+            Thread.sleep(20);
+        }
+        assertFalse(shown.isRecycled());
+        assertTrue(StandIns.idleUntil(() -> ((BitmapDrawable) image.getDrawable()).getBitmap() != shown, 10000));
+        assertEquals(answer(S + "GetDataMessageBodyByStaff").get("Data").getAsString(), StandIns.qrText(image));
+        assertTrue(shown.isRecycled());
+    }
+
+    @Test
+    public void withoutTheServersPasswordTheDoorKeysGiveOneLedByItsTimeDigitAndADoorWithoutKeysSaysSo() {
+        TimeZone zone = TimeZone.getDefault();
+        int minute = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.MINUTE);
+        TimeZone.setDefault(TimeZone.getTimeZone(minute >= 3 && minute <= 55 ? "UTC" : "Asia/Kolkata"));
+        try {
+            StandIns.API.failPath(S + "GetDevDynamicPassword", 200);
+            MainActivity main = openDoor(1, R.id.right_arrow, R.id.right_arrow);
+            TextView password = main.findViewById(R.id.dynamic_password);
+            assertTrue(StandIns.idleUntil(() -> password.getVisibility() == View.VISIBLE, 10000));
+            int window = (Calendar.getInstance().get(Calendar.MINUTE) / 3 + 1) / 2 % 10;
+            assertTrue(password.getText().toString(), password.getText().toString().matches(window + "\\d{5}"));
+
+            StandIns.API.failPath(S + "GetDevDynamicPassword", 500);
+            chooseDoor(main, 0);
+            click(main, R.id.right_arrow);
+            click(main, R.id.right_arrow);
+            assertTrue(StandIns.idleUntil(() -> toastIs("网络似乎出了点问题"), 10000));
+            assertEquals(View.GONE, password.getVisibility());
+        } finally {
+            StandIns.API.failPath(S + "GetDevDynamicPassword", 0);
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void bluetoothOffAsksToEnableIt() {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(false);
         MainActivity main = openDoor(0, R.id.open_door_iv);
@@ -258,6 +314,22 @@ public class OpenDoorFragmentTest {
         assertTrue(StandIns.idleUntil(() -> "小区南门".contentEquals(name.getText()), 10000));
         ImageView shown = again.findViewById(R.id.open_door_iv);
         assertTrue(StandIns.idleUntil(() -> StandIns.qrText(shown) != null, 10000));
+    }
+
+    @Test
+    public void arrangingDoorsBeforeAnyProjectIsChosenListsNoneAndKeepsRunning() {
+        MMKV.defaultMMKV().clearAll();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        assertTrue(StandIns.idleUntil(() -> MMKV.defaultMMKV().decodeParcelable("ALLGrants", WeChatStaffGrantResponse.class) != null, 10000));
+        click(main, R.id.change_door_list);
+        AdjustDoorActivity adjust = Robolectric.buildActivity(AdjustDoorActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        StandIns.idleUntil(() -> false, 1000);
+        assertEquals(0, ((RecyclerView) adjust.findViewById(R.id.common_door_rv)).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) adjust.findViewById(R.id.other_door_rv)).getAdapter().getItemCount());
+        File[] crashes = new File(Environment.getExternalStorageDirectory(), "ZMKM_LOG").listFiles();
+        assertEquals(0, crashes == null ? 0 : crashes.length);
     }
 
     @Test
