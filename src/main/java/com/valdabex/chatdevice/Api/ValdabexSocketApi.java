@@ -319,9 +319,6 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
         }
     }
 
-    /**
-     * Also used from ProcessReceiver to reject a ring that arrives while the session is not idle.
-     */
     public void Refuse()
     {
         this.chatStatus = EChatClientStatus.Handuped;
@@ -447,7 +444,10 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
                     // A ring is accepted only when idle and logged in; otherwise it is refused
                     // straight away.
                     if(sessionStatus != ESessionStatus.Login) {
-                        Refuse();
+                        ChatRequest refuse = new ChatRequest();
+                        refuse.setA(32);
+                        refuse.setB(_gson.toJson(new BaseParm()));
+                        _socket.Send(_gson.toJson(refuse));
                         break;
                     }
                     ringupMsg = _gson.fromJson(request.getB(), RingUpParm.class);

@@ -82,7 +82,7 @@ public class IncomingCallTest {
     }
 
     @Test
-    public void audioRingPickedUpTalksInTheNamedRoomUntilHangUp() throws Exception {
+    public void audioRingPickedUpTalksInTheNamedRoomAndRefusesOtherRingsUntilHangUp() throws Exception {
         intercom.online();
         long chatNo = CHAT.ringUp(intercom.account, false);
         RingAudioActivity ring = intercom.started(RingAudioActivity.class);
@@ -96,6 +96,9 @@ public class IncomingCallTest {
         await(ChatServer.ANSWER, ChatServer.ENTER_ROOM);
         assertEquals(String.valueOf(chatNo), gmeRoom());
         assertTrue((boolean) field(call.findViewById(R.id.call_timer), "mStarted"));
+        CHAT.ringUp(intercom.account, false);
+        CHAT.ringUp(intercom.account, false);
+        await(ChatServer.REFUSE, ChatServer.REFUSE);
 
         call.findViewById(R.id.call_hangup).performClick();
         await(ChatServer.HANG_UP);
