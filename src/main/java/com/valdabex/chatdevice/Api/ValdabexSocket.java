@@ -63,8 +63,8 @@ public class ValdabexSocket {
         try {
             if(_socket != null)
             {
-                _socket.close();
                 working = false;
+                _socket.close();
             }
             _socket = new Socket(_serverIP, _serverPort);
             // Packets queued for a previous connection are dropped, so they are not sent to the
@@ -99,13 +99,14 @@ public class ValdabexSocket {
         byte packet[] = new byte[4096];
         int read = 0;
         int packlenplus = 0;
-        while (working) {
+        Socket socket = _socket;
+        while (working && socket == _socket) {
             try {
-                read = _socket.getInputStream().read(buffer);
+                read = socket.getInputStream().read(buffer);
                 if(read < 0)
                 {
                     Log.e(TAG, "ReceiverFunc: read return -1.disconnect");
-                    DisConnect();
+                    if (working && socket == _socket) DisConnect();
                     continue;
                 }
                 for(int i=0;i<read;i++) {
@@ -152,7 +153,7 @@ public class ValdabexSocket {
 
             } catch (IOException e) {
                 Log.e(TAG, "Receiver IO error: " + e);
-                DisConnect();
+                if (working && socket == _socket) DisConnect();
             }
             catch (Exception e){
                 Log.e(TAG, "Receiver error: " + e);

@@ -2,6 +2,7 @@ package com.valdabex.chatdevice.Api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.valdabex.chatdevice.Api.bean.ChatRequest;
 import com.valdabex.chatdevice.Api.helper.SocketPacket;
@@ -11,6 +12,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
@@ -47,6 +49,37 @@ public class ValdabexSocketTest {
                 assertNotNull(request);
                 assertEquals(2, request.getA());
                 assertEquals("{\"Code\":200}", request.getB());
+            }
+        } finally {
+            socket.DisConnect();
+        }
+    }
+
+    @Test
+    public void connectingAgainKeepsTheNewConnectionAndListener() throws Exception {
+        LinkedBlockingQueue<ChatRequest> first = new LinkedBlockingQueue<>();
+        LinkedBlockingQueue<ChatRequest> second = new LinkedBlockingQueue<>();
+        Thread[] reader = new Thread[1];
+        ValdabexSocket socket = new ValdabexSocket();
+        try (ServerSocket server = new ServerSocket(0, 2, InetAddress.getByName("127.0.0.1"))) {
+            socket.Connect("127.0.0.1", server.getLocalPort(), r -> {
+                reader[0] = Thread.currentThread();
+                first.add(r);
+            });
+            try (Socket old = server.accept()) {
+                old.getOutputStream().write(frame("{\"A\":3,\"B\":\"{}\"}"));
+                assertNotNull(first.poll(5, TimeUnit.SECONDS));
+                while (Arrays.stream(reader[0].getStackTrace()).noneMatch(f -> f.getClassName().startsWith("java.net.Socket") && f.getMethodName().equals("read"))) {
+                    Thread.sleep(10);
+                }
+                socket.Connect("127.0.0.1", server.getLocalPort(), second::add);
+                try (Socket peer = server.accept()) {
+                    peer.getOutputStream().write(frame("{\"A\":2,\"B\":\"{\\\"Code\\\":200}\"}"));
+                    ChatRequest request = second.poll(5, TimeUnit.SECONDS);
+                    assertNotNull(request);
+                    assertEquals(2, request.getA());
+                    assertTrue(socket.isWorking());
+                }
             }
         } finally {
             socket.DisConnect();
