@@ -40,7 +40,8 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
     private DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
     private ExecutorService mThreadPool = Executors.newCachedThreadPool();
     private Gson _gson = new Gson();
-    private boolean _working = false;
+    private volatile boolean _working = false;
+    private volatile int _loop = 0;
     private ChatCallback chatback;
     private Context mContext;
 
@@ -70,25 +71,24 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
 
             if(!_working)
             {
-                mThreadPool.execute(() -> ConnectAndHeartBeat());
+                _working = true;
+                int loop = ++_loop;
+                mThreadPool.execute(() -> ConnectAndHeartBeat(loop));
             }
         }
 
     }
 
     /**
-     * Runs on a pool thread until StopSocket clears _working. Each pass handles one state: missing
-     * credentials (after a logout) drop the connection and wait 30 s, a dead socket is reconnected,
-     * a connected but not logged-in session retries login, otherwise a heartbeat is sent. A
-     * successful reconnect skips the 30 s wait and loops again after 2 s, so the login result is
-     * checked on the next pass.
+     * Runs on a pool thread until StopSocket clears _working or a later StartSocket starts another
+     * loop. Each pass handles one state: missing credentials (after a logout) drop the connection
+     * and wait 30 s, a dead socket is reconnected, a connected but not logged-in session retries
+     * login, otherwise a heartbeat is sent. A successful reconnect skips the 30 s wait and loops
+     * again after 2 s, so the login result is checked on the next pass.
      */
-    private void ConnectAndHeartBeat()
+    private void ConnectAndHeartBeat(int loop)
     {
-        // Set here rather than in StartSocket, so a second StartSocket made before this task
-        // begins may submit another loop.
-        _working = true;
-        while (_working)
+        while (_working && loop == _loop)
         {
             try
             {
