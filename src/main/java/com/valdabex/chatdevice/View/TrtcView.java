@@ -513,6 +513,7 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
         // This id is the user id for TRTC and GME, and it is also how this device tells its own id
         // apart in room callbacks.
         this.chatId = chatId;
+        _api.BackNormal();
     }
 
     @Override

@@ -55,7 +55,7 @@ public class TrtcViewTest {
     }
 
     @Test
-    public void panelCallsOutOnItsButtonTakesRingsAndHangsUp() throws Exception {
+    public void panelCallsOutOnItsButtonTakesRingsHangsUpAndCallsOutAgainAfterReconnecting() throws Exception {
         File button = folder.newFile("value");
         Files.write(button.toPath(), "0".getBytes());
         GPIOUtil.BTN_VALUE_PATH = button.getPath();
@@ -95,5 +95,10 @@ public class TrtcViewTest {
         press(panel, R.id.iv_hangup_video);
         await(ChatServer.HANG_UP);
         assertTrue(StandIns.idleUntil(() -> shows(panel, R.id.status_layout), 10000));
+
+        CHAT.drop(intercom.account);
+        assertTrue(StandIns.idleUntil(() -> CHAT.isLoggedIn(intercom.account), 45000));
+        Files.write(button.toPath(), "1".getBytes());
+        assertTrue(StandIns.idleUntil(() -> shows(panel, R.id.make_call_layout), 10000));
     }
 }
