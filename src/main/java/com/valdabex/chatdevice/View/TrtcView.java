@@ -336,6 +336,7 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
      */
     @Override
     public void setStatus(boolean status) {
+        if (handlerUI == null) return;
         Message msg = new Message();
         msg.what = 10;
         msg.obj = status;
