@@ -336,6 +336,7 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
      */
     @Override
     public void setStatus(boolean status) {
+        if (handlerUI == null) return;
         Message msg = new Message();
         msg.what = 10;
         msg.obj = status;
@@ -513,6 +514,7 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
         // This id is the user id for TRTC and GME, and it is also how this device tells its own id
         // apart in room callbacks.
         this.chatId = chatId;
+        _api.BackNormal();
     }
 
     @Override
