@@ -40,12 +40,11 @@ public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Clears the old list in place before swapping in the new one, so a list passed earlier by a
-     * caller is emptied too. Previously checked project numbers are re-checked only if they still
-     * appear.
+     * Drops the old list, leaving a list passed earlier by a caller as it is, and swaps in the new
+     * one. Previously checked project numbers are re-checked only if they still appear.
      */
     public void updateData(List<Project> areas, List<Integer> fromSetCheckedAreas) {
-        address_list.clear();
+        address_list = new ArrayList<>();
         if (areas == null) {
             address_list = new ArrayList<>();
         } else {
@@ -142,9 +141,10 @@ public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void notCheck(AreaViewHodler hodler, Project project) {
         hodler.radioButton_check.setVisibility(View.INVISIBLE);
         project.setCheck(false);
-        // Removal uses Project equality, so it only finds the entry if that matches the object
-        // added earlier.
-        checkesAreasAdds.remove(project);
+        // Removal goes by project number, so an entry kept from an earlier list goes too.
+        for (int i = checkesAreasAdds.size() - 1; i >= 0; i--) {
+            if (checkesAreasAdds.get(i).getProjectNo() == project.getProjectNo()) checkesAreasAdds.remove(i);
+        }
     }
 
     public static class AreaViewHodler extends RecyclerView.ViewHolder {

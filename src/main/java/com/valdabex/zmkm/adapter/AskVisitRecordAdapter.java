@@ -1,6 +1,7 @@
 package com.valdabex.zmkm.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -47,11 +48,11 @@ public class AskVisitRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Clears the current list in place, which also empties a list the caller passed to the
-     * constructor.
+     * Replaces the current list with a new one, so a list the caller passed to the constructor is
+     * left as it is.
      */
     public void UpdateDataSet(List<VisitorRequestRecord> list) {
-        data.clear();
+        data = new ArrayList<>();
         if (list != null) {
             data.addAll(list);
         }
@@ -100,6 +101,8 @@ public class AskVisitRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         TextView reason_header;
         TextView reason;
         Button open_bt;
+        ColorStateList headerColors;
+        ColorStateList textColors;
 
         WeakReference<VisitorRequestRecord> weakRecord;
         WeakReference<AskVisitRecordAdapter> weakAdapter;
@@ -117,7 +120,8 @@ public class AskVisitRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             reason_header = view.findViewById(R.id.reason_header);
             reason = view.findViewById(R.id.reason);
             open_bt = view.findViewById(R.id.open_door_bt);
-
+            headerColors = phone_header.getTextColors();
+            textColors = phone.getTextColors();
 
         }
 
@@ -136,6 +140,7 @@ public class AskVisitRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 weakAdapter = null;
             }
             weakAdapter = new WeakReference<>(adapter);
+            setNormal();
             // States 0 and 3 show the text label; 1 is agreed and the only one that keeps the
             // record for the open button; any other state is shown as refused.
             if (model.getState() == 0 || model.getState() == 3) {
@@ -152,6 +157,20 @@ public class AskVisitRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
 
+        /**
+         * Gives a recycled holder back the layout's colours and header icons, which setRefuse
+         * turns gray.
+         */
+        private void setNormal() {
+            for (TextView header : new TextView[]{phone_header, time_header, nums_header, reason_header}) {
+                header.setTextColor(headerColors);
+                header.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            }
+            for (TextView value : new TextView[]{phone, time, nums, reason}) {
+                value.setTextColor(textColors);
+            }
+        }
+
         private void setNoAuth() {
             state_iv.setVisibility(View.GONE);
             state_tv.setVisibility(View.VISIBLE);
@@ -160,12 +179,13 @@ public class AskVisitRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
 
         /**
-         * Resets the views setRefuse hides, but not the gray colours, refuse image or gray icons,
-         * so a recycled holder can keep them.
+         * Shows the agreed image and the open button; setNormal has already undone the refused
+         * look.
          */
         private void setAgree() {
             state_tv.setVisibility(View.GONE);
             state_iv.setVisibility(View.VISIBLE);
+            state_iv.setImageResource(R.mipmap.request_agree);
             open_bt.setVisibility(View.VISIBLE);
             open_bt.setOnClickListener(v->{
                 if (weakAdapter!=null && weakAdapter.get()!=null){
@@ -179,6 +199,7 @@ public class AskVisitRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         private void setRefuse() {
             state_tv.setVisibility(View.GONE);
+            state_iv.setVisibility(View.VISIBLE);
             state_iv.setImageResource(R.mipmap.request_refuse);
             open_bt.setVisibility(View.GONE);
             int grayColor = Color.parseColor("#8C8D8D");
@@ -192,7 +213,7 @@ public class AskVisitRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             reason.setTextColor(grayColor);
 
             // Gray header icons are applied only while both the adapter and its context are still
-            // reachable; otherwise the previous icons stay.
+            // reachable; otherwise the headers show no icons.
             if (weakAdapter!=null && weakAdapter.get()!=null){
                 if (weakAdapter.get().mContext!=null && weakAdapter.get().mContext.get()!=null){
                     Context wContext = weakAdapter.get().mContext.get();

@@ -1,6 +1,7 @@
 package com.valdabex.zmkm.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -48,11 +49,11 @@ public class AuthVisitorInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Replaces all rows; a null argument leaves the list empty. Clearing first also empties the
-     * list the caller passed to the constructor.
+     * Replaces all rows; a null argument leaves the list empty. A new list is taken, so the list
+     * the caller passed to the constructor is left as it is.
      */
     public void UpdateDataSet(List<VisitorRequestRecord> items) {
-        data.clear();
+        data = new ArrayList<>();
         if (items != null) {
             data.addAll(items);
         }
@@ -93,8 +94,9 @@ public class AuthVisitorInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Holders are reused, so each bind must reset every view it changes. The state setters only
-     * hide views and never show them again, and only the refused state turns the text gray.
+     * Holders are reused, so each bind must reset every view it changes: setNormal restores the
+     * colours, phone icon and avatar that the refused state turns gray, and each state setter
+     * shows the views it needs.
      */
     public static class AuthVisitorViewHolder extends RecyclerView.ViewHolder {
         ImageView state_iv;
@@ -104,6 +106,7 @@ public class AuthVisitorInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Button yes_bt, no_bt;
         TextView auth_msg, refuse_reason;
         ImageView user_image;
+        ColorStateList headerColors, textColors;
 
         WeakReference<AuthVisitorInfoAdapter> weakAdapter;
         WeakReference<VisitorRequestRecord> weakRecord;
@@ -131,6 +134,8 @@ public class AuthVisitorInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             auth_name_ll = itemView.findViewById(R.id.auth_name_ll);
             refuse_reason = itemView.findViewById(R.id.refuse_reason);
             user_image = itemView.findViewById(R.id.user_image);
+            headerColors = time_header.getTextColors();
+            textColors = name.getTextColors();
         }
 
         /**
@@ -148,6 +153,7 @@ public class AuthVisitorInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
 
             weakAdapter = new WeakReference<>(adapter);
+            setNormal();
 
             // The record is kept only for waiting requests, as only they get the approve and
             // refuse buttons.
@@ -165,12 +171,26 @@ public class AuthVisitorInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             setCommon(item);
         }
 
+        private void setNormal() {
+            for (TextView header : new TextView[]{time_header, nums_header, reason_header, address_header}) {
+                header.setTextColor(headerColors);
+            }
+            for (TextView value : new TextView[]{name, phone, time, nums, reason, address}) {
+                value.setTextColor(textColors);
+            }
+            phone.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            Glide.with(user_image).clear(user_image);
+            user_image.setImageResource(R.mipmap.self_icon);
+        }
+
         /**
          * Button clicks pass the record with type 0 for approve and 1 for refuse. They do nothing
          * once the adapter, record or listener is gone.
          */
         private void setNoAuth() {
             state_iv.setVisibility(View.GONE);
+            split_line.setVisibility(View.VISIBLE);
+            button_ll.setVisibility(View.VISIBLE);
             address_ll.setVisibility(View.GONE);
             auth_msg.setVisibility(View.GONE);
             refuse_reason_ll.setVisibility(View.GONE);
@@ -196,6 +216,9 @@ public class AuthVisitorInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private void setAgree() {
             split_line.setVisibility(View.GONE);
             button_ll.setVisibility(View.GONE);
+            state_iv.setVisibility(View.VISIBLE);
+            state_iv.setImageResource(R.mipmap.request_agree);
+            address_ll.setVisibility(View.VISIBLE);
             auth_msg.setVisibility(View.GONE);
             refuse_reason_ll.setVisibility(View.GONE);
             auth_name_ll.setVisibility(View.GONE);
@@ -205,6 +228,7 @@ public class AuthVisitorInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             split_line.setVisibility(View.GONE);
             button_ll.setVisibility(View.GONE);
             state_iv.setVisibility(View.GONE);
+            address_ll.setVisibility(View.VISIBLE);
             auth_msg.setVisibility(View.VISIBLE);
             refuse_reason_ll.setVisibility(View.GONE);
             auth_name_ll.setVisibility(View.GONE);
@@ -213,7 +237,9 @@ public class AuthVisitorInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private void setRefuse() {
             split_line.setVisibility(View.GONE);
             button_ll.setVisibility(View.GONE);
+            state_iv.setVisibility(View.VISIBLE);
             state_iv.setImageResource(R.mipmap.refuse);
+            address_ll.setVisibility(View.VISIBLE);
             auth_msg.setVisibility(View.GONE);
             refuse_reason_ll.setVisibility(View.VISIBLE);//拒绝原因
             auth_name_ll.setVisibility(View.GONE);//不显示姓名
@@ -264,8 +290,7 @@ public class AuthVisitorInfoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 refuse_reason.setText(item.getApplyResult());
             }
 
-            // With no face image URL the current image is kept, which may be one left over from a
-            // reused holder.
+            // With no face image URL the image set for the state is kept.
             if (!TextUtils.isEmpty(item.getFaceImages())) {
                 Glide.with(user_image).load(item.getFaceImages()).into(user_image);
             }

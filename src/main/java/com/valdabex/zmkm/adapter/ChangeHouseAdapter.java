@@ -73,12 +73,12 @@ public class ChangeHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Clears the old lists before swapping, which also empties any list the caller passed in
-     * before. With a null list both stay empty.
+     * Drops the old lists before swapping, leaving any list the caller passed in before as it is.
+     * With a null list both are empty.
      */
     public void updateData(List<WeChatStaffProjectHouseResponse> list, int currentSelect) {
-        this.house_list.clear();
-        datas.clear();
+        this.house_list = new ArrayList<>();
+        datas = new ArrayList<>();
 
         this.currentSelect = currentSelect;
         if (list != null) {
@@ -109,9 +109,11 @@ public class ChangeHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // Empty text restores the full list. Otherwise a house matches when its number or
-                // its floor as text contains the query, e.g. "3" matches floor 13.
+                // its floor as text contains the query, e.g. "3" matches floor 13. This runs off the
+                // main thread, so the rows' list datas is only changed in publishResults.
+                List<WeChatStaffProjectHouseResponse> filtered;
                 if (TextUtils.isEmpty(charSequence)) {
-                    datas = house_list;
+                    filtered = house_list;
                 } else {
                     List<WeChatStaffProjectHouseResponse> result = new ArrayList<>();
                     for (WeChatStaffProjectHouseResponse item : house_list) {
@@ -121,18 +123,17 @@ public class ChangeHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     }
 
-                    datas = result;
+                    filtered = result;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = datas;
+                filterResults.values = filtered;
                 return filterResults;
             }
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
-                // Results are applied to datas again on the main thread before the rows are
-                // redrawn.
+                // Results are applied to datas on the main thread before the rows are redrawn.
                 datas = (List<WeChatStaffProjectHouseResponse>) filterResults.values;
                 notifyDataSetChanged();
             }

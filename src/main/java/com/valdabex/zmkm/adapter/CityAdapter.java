@@ -62,10 +62,9 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * selected; -1 selects nothing.
      */
     public void UpdateDataSet(List<CityInfo> p, int defaultSelect){
-        // Both lists are cleared before refilling; when they are one object the second clear is a
-        // no-op.
-        this.data.clear();
-        this.source.clear();
+        // Both fields take one new list, so a list the caller passed in is left as it is.
+        this.source = new ArrayList<>();
+        this.data = this.source;
         this.currentSelect = defaultSelect;
 
         if(p != null){
@@ -136,14 +135,15 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     @Override
     public Filter getFilter() {
-        // Runs performFiltering off the main thread and publishResults on it, but performFiltering
-        // also assigns data directly.
+        // Runs performFiltering off the main thread and publishResults on it; only publishResults
+        // assigns data.
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 // An empty or null constraint shows the full source list again.
+                List<CityInfo> filtered;
                 if(TextUtils.isEmpty(constraint)){
-                    data = source;
+                    filtered = source;
                 }else{
                     List<CityInfo> filteredList = new ArrayList<>();
                     for(CityInfo row : source) {
@@ -156,10 +156,10 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                             filteredList.add(row);
                         }
                     }
-                    data = filteredList;
+                    filtered = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = data;
+                filterResults.values = filtered;
                 return filterResults;
             }
 

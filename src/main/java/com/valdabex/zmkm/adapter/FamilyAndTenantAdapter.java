@@ -116,9 +116,11 @@ public class FamilyAndTenantAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         /**
          * StaffType 1 shows the family icon and 3 the tenant icon; other types keep whatever icon
-         * the recycled view last showed unless later steps replace it.
+         * the recycled view last showed, or none after a face, unless later steps replace it.
          */
         public void bindData(MyFamilyBean myFamilyBean, String phone) {
+            // A face still loading for the row's previous member must not land on this one.
+            Glide.with(iv_icon).clear(iv_icon);
             if (myFamilyBean.getStaffType() == 1) {
                 iv_icon.setImageResource(R.mipmap.family);
             } else if (myFamilyBean.getStaffType() == 3) {

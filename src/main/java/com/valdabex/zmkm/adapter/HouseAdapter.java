@@ -35,11 +35,11 @@ public class HouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     /**
-     * Clearing first also empties the list the caller passed in earlier, because the adapter holds
-     * that same instance rather than a copy.
+     * The old list is dropped, not cleared, so a list the caller passed in earlier, and may pass
+     * again, keeps its houses.
      */
     public void updateData(List<HouseProperty> mList) {
-        address_list.clear();
+        address_list = new ArrayList<>();
         if (mList == null) {
             address_list = new ArrayList<>();
         } else {

@@ -39,11 +39,11 @@ public class InviteVisitRecordAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * This copies into the adapter's own list; clearing first would also empty a caller list
-     * passed to the constructor, since that instance is kept.
+     * This copies into a new list of the adapter's own, so a caller list passed to the constructor
+     * is left as it is.
      */
     public void UpdateDataSet(List<InviteRecord> data) {
-        this.data.clear();
+        this.data = new ArrayList<>();
         if (data != null) this.data.addAll(data);
         this.notifyDataSetChanged();
     }
