@@ -67,8 +67,8 @@ import com.suke.widget.SwitchButton;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -466,7 +466,13 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
             case REQUEST_CODE_TAKE_PICTURE:
                 if (resultCode == RESULT_OK) {  //拍摄
                     try {
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
+                        InputStream photo = getContentResolver().openInputStream(photoUri);
+                        Bitmap bitmap = BitmapFactory.decodeStream(photo);
+                        photo.close();
+                        if (bitmap == null) {
+                            Toast.makeText(this, "不支持的图片", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Log.e(TAG, "TAKE_PICTURE, " + bitmap.getWidth() + "x" + bitmap.getHeight());
                         // Wide photos are scaled to 600 px wide keeping the aspect ratio, e.g.
                         // 1200x1600 uses factor 0.5 and gives 600x800; narrower images are left as
@@ -483,7 +489,7 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
                         }
                         captureImage.setImageBitmap(bitmap);
                         captureSuccess = true;
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         Log.e(TAG, "REQUEST_CODE_TAKE_PICTURE: " + e);
                     }
 
@@ -550,6 +556,18 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
                 }
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoUri = savedInstanceState.getParcelable("photoUri");
     }
 
     private void initCertificatePickerView() {
@@ -643,6 +661,7 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
         if (houses == null || houses.size() <= 0) return;
         runOnUiThread(() -> {
             this.houses = houses;
+            ReloadHouses();
         });
     }
 
@@ -720,10 +739,13 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
         // 通过Uri和selection来获取真实的图片路径
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }

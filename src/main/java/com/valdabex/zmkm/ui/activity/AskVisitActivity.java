@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
@@ -48,8 +49,8 @@ import com.valdabex.zmkm.util.RegexUtils;
 import com.valdabex.zmkm.util.SPUtils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -304,10 +305,15 @@ public class AskVisitActivity extends BaseActivity<AskVisitPersenter> implements
             case REQUEST_CODE_TAKE_PICTURE:
                 if (resultCode == RESULT_OK) {
                     try {
-                        // The stream is opened on photoUri set in takePhotoListener. If the
-                        // activity was recreated while the camera ran, this field is not restored.
-                        // A decode failure returns null, which the width check then dereferences.
-                        Bitmap bitmap  = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
+                        // The stream is opened on photoUri set in takePhotoListener, which is kept
+                        // in the saved state if the activity is recreated while the camera runs.
+                        InputStream photo = getContentResolver().openInputStream(photoUri);
+                        Bitmap bitmap  = BitmapFactory.decodeStream(photo);
+                        photo.close();
+                        if (bitmap == null) {
+                            Toast.makeText(this, "不支持的图片", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Log.e(TAG, "TAKE_PICTURE, " + bitmap.getWidth() + "x" + bitmap.getHeight());
                         // Width is capped at 600 keeping aspect ratio, e.g. 3000x4000 scales by
                         // 0.2 to 600x800, to keep the Base64 upload small.
@@ -323,7 +329,7 @@ public class AskVisitActivity extends BaseActivity<AskVisitPersenter> implements
                         }
                         captureImage.setImageBitmap(bitmap);
                         captureSuccess  = true;
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         Log.e(TAG, "REQUEST_CODE_TAKE_PICTURE: " + e );
                     }
                 }else{
@@ -392,6 +398,18 @@ public class AskVisitActivity extends BaseActivity<AskVisitPersenter> implements
             default:
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoUri = savedInstanceState.getParcelable("photoUri");
     }
 
     @Override
@@ -528,10 +546,13 @@ public class AskVisitActivity extends BaseActivity<AskVisitPersenter> implements
         String path = null;
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }

@@ -85,11 +85,12 @@ public class AskVisitRecordActivity extends BaseActivity<AskVisitRecordPersenter
         // A status of 0 marks the final page; any other value lets the scroll listener keep
         // requesting more.
         isLastPage = (status == 0);
-        isLoading = false;
         // The list and empty view are changed on the handler's thread, so this callback may arrive
-        // off the UI thread; the flags above are set first so the next scroll can load again.
+        // off the UI thread; loading ends only once the rows are added, so the next scroll's
+        // offset counts them.
         handler.post(()->{
             recordAdapter.AddData(requestRecordList);
+            isLoading = false;
             // The empty-state view is only ever hidden here, never shown, so it stays visible
             // until the first non-empty page arrives.
             if (recordAdapter.getItemCount()>0){
@@ -100,7 +101,14 @@ public class AskVisitRecordActivity extends BaseActivity<AskVisitRecordPersenter
 
     @Override
     public void onLoadError(String msg) {
+        isLoading = false;
         ToastUtils.showShort(msg);
+    }
+
+    @Override
+    public void onNetError() {
+        isLoading = false;
+        super.onNetError();
     }
 
     /**

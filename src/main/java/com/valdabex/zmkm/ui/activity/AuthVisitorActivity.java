@@ -175,6 +175,8 @@ public class AuthVisitorActivity extends BaseActivity<AuthVisitorPersenter> impl
     @Override
     public void onLoadError(String msg) {
         dismissLoading();
+        isTodoLoading = false;
+        isDoneLoading = false;
 
         ToastUtils.showShort(msg);
     }
@@ -198,6 +200,7 @@ public class AuthVisitorActivity extends BaseActivity<AuthVisitorPersenter> impl
                 // requests.
                 todoAdapter.UpdateDataSet(null);
                 doneAdapter.UpdateDataSet(null);
+                no_data_ll.setVisibility(View.VISIBLE);
                 mPresenter.loadAuthVisitorDataTodo(todoAdapter.getItemCount());
                 mPresenter.loadAuthVisitorDataDone(doneAdapter.getItemCount());
             }

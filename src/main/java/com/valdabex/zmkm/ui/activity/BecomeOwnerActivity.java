@@ -29,6 +29,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.FileProvider;
 
@@ -53,8 +54,8 @@ import com.valdabex.zmkm.util.SPUtils;
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -247,6 +248,18 @@ public class BecomeOwnerActivity extends BaseActivity<BecomeOwnerPresenter> impl
     }
 
     @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(@NonNull Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoUri = savedInstanceState.getParcelable("photoUri");
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
     }
@@ -311,6 +324,13 @@ public class BecomeOwnerActivity extends BaseActivity<BecomeOwnerPresenter> impl
                     }
                     this.projectSub = data.getParcelableExtra("Project");
                     if (projectSub != null) {
+                        // A house belongs to one community, so another community drops the house
+                        // picked before.
+                        if (projectSub.getProjectNo() != projectNo) {
+                            house = null;
+                            houseNo = 0;
+                            tvAddress.setText("");
+                        }
                         projectNo = this.projectSub.getProjectNo();
                         tvArea.setText(this.projectSub.getName());
                     }
@@ -337,7 +357,13 @@ public class BecomeOwnerActivity extends BaseActivity<BecomeOwnerPresenter> impl
                     Bitmap bitmap = null;
                     try {
                         // 将拍摄的照片显示
-                        bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(photoUri));
+                        InputStream photo = getContentResolver().openInputStream(photoUri);
+                        bitmap = BitmapFactory.decodeStream(photo);
+                        photo.close();
+                        if (bitmap == null) {
+                            Toast.makeText(BecomeOwnerActivity.this, "不支持的图片", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Log.e(TAG, "TAKE_PICTURE, " + bitmap.getWidth() + "x" + bitmap.getHeight());
                         // Photos wider than 600 pixels are scaled to 600 wide, keeping the ratio:
                         // a 3000x4000 image uses rate 0.2 and becomes 600x800.
@@ -357,7 +383,7 @@ public class BecomeOwnerActivity extends BaseActivity<BecomeOwnerPresenter> impl
                         }
                         captureImage.setImageBitmap(newBitmap);
                         captureSuccess = true;
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         Log.e(TAG, "REQUEST_CODE_TAKE_PICTURE: " + e);
                     }
                 } else {
@@ -585,12 +611,15 @@ public class BecomeOwnerActivity extends BaseActivity<BecomeOwnerPresenter> impl
         String path = null;
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                // Takes the file path column of the first row; the result stays null when the
-                // query returns no cursor or no rows.
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    // Takes the file path column of the first row; the result stays null when the
+                    // query returns no cursor or no rows.
+                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }

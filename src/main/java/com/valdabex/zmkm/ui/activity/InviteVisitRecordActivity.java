@@ -116,12 +116,12 @@ public class InviteVisitRecordActivity extends BaseActivity<InviteVisitRecordPer
 
     @Override
     public void onLoadSuccess(List<InviteRecord> datas, int total) {
-        // These flags are updated immediately, while the items are added later on the handler. A
-        // scroll in between can request again with the old item count as offset.
+        // Loading ends only once the items are added on the handler, so a scroll in between does
+        // not request again with the old item count as offset.
         isLastPage = total == 0;
-        isLoading = false;
         handler.post(() -> {
             recordAdapter.AddData(datas);
+            isLoading = false;
             // The empty-state view is only ever hidden here, never shown again, because the
             // adapter only grows.
             if (recordAdapter.getItemCount() > 0) {

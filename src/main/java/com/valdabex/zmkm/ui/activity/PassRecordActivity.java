@@ -270,8 +270,8 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
     @Override
     public void onLoadOpenRecordSuccess(List<VStaffOpenRecord> vStaffOpenRecordList) {
         isLoading = false;
-        // Page 1 replaces the list contents; later pages append, and an empty later page changes
-        // nothing.
+        // Page 1 replaces the list contents, an empty one with an empty list; later pages append,
+        // and an empty later page changes nothing.
         if(pageIndex==1){
             if(vStaffOpenRecordList!=null&&vStaffOpenRecordList.size()>0){
                 // The presenter callback may come from a background thread, so the view changes
@@ -284,6 +284,7 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
                 Log.e(TAG, "onLoadOpenRecordSuccess========null ");
                 runOnUiThread(() -> {
                     ll_nodata.setVisibility(View.VISIBLE);
+                    recordAdapter.updateData(new ArrayList<>());
                 });
             }
         }else{

@@ -76,10 +76,9 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter>
     private void loadCityStr() {
         StringBuilder strBuffer = new StringBuilder();
         AssetManager assetManager = getApplication().getAssets();
-        try {
-            // The reader is never closed. The lines are joined without separators, which works for
-            // JSON.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open("city.json"), "utf-8"));
+        // The reader is closed on success and on error. The lines are joined without separators,
+        // which works for JSON.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open("city.json"), "utf-8"))) {
             String line;
 
             while ((line = reader.readLine()) != null) {

@@ -103,7 +103,7 @@ public class VisitorKeyActivity extends Activity {
         super.onResume();
 
         //生成二维码
-        if (bp == null) {
+        if (bp == null && (dp == null || dp.isDisposed())) {
             dp = Observable.just(1).subscribeOn(Schedulers.io())
                     .subscribe(integer -> {
                         // Runs on an io thread: polls the panel width every 100 ms and silently
