@@ -57,6 +57,8 @@ public class ApiServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> pushKeys = new ConcurrentHashMap<>();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
+    private final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
+    private final Set<String> failing = ConcurrentHashMap.newKeySet();
     private final JsonObject db;
     private final JsonObject staff;
     private volatile String hawkSecret = newSecret();
@@ -186,6 +188,18 @@ public class ApiServer {
         return new ArrayList<>(calls);
     }
 
+    /** The next call of a path waits for its answer until the returned latch is counted down (10 s at most). */
+    public CountDownLatch hold(String path) {
+        CountDownLatch latch = new CountDownLatch(1);
+        held.put(path, latch);
+        return latch;
+    }
+
+    /** The next call of a path answers a failure, as a busy backend would. */
+    public void failNext(String path) {
+        failing.add(path);
+    }
+
     /** The last call of a path (e.g. "api/WeChatStaff/RemoteOpenDoor"), or null. */
     public Call lastCall(String path) {
         for (int i = calls.size() - 1; i >= 0; i--) {
@@ -221,7 +235,13 @@ public class ApiServer {
             } else if (!(path.contains("SendSMS") || path.contains("CheckSmsCodeAndLogin")) && !hawkValid(ex)) {
                 status = 401;
                 answer = fail(401, "Unauthorized");
+            } else if (failing.remove(path)) {
+                answer = fail(1, "服务器繁忙");
             } else {
+                CountDownLatch latch = held.remove(path);
+                if (latch != null) {
+                    latch.await(10, TimeUnit.SECONDS);
+                }
                 synchronized (this) {
                     answer = h.handle(call);
                 }

@@ -1,13 +1,22 @@
 package com.valdabex.zmkm.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -16,17 +25,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.valdabex.zmkm.R;
 import com.valdabex.zmkm.StandIns;
+import com.valdabex.zmkm.api.NetEngine;
+import com.valdabex.zmkm.api.bean.WeChatStaffBatchAddRequest;
 import com.valdabex.zmkm.widget.HeaderBar;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.ByteArrayOutputStream;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class FamilyAndTenantTest {
@@ -37,6 +54,13 @@ public class FamilyAndTenantTest {
     @After
     public void tearDown() {
         StandIns.forgetLeakCanary();
+    }
+
+    /** The add or edit screen of that kind ("family" or "tenant"), opened straight away. */
+    private static AddFamilyAndTenantActivity opened(String kind) {
+        StandIns.loggedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddFamilyAndTenantActivity.class).putExtra("activity_name", kind);
+        return Robolectric.buildActivity(AddFamilyAndTenantActivity.class, intent).setup().get();
     }
 
     private static RecyclerView people(ActivityController<MyFamilyAndTenantActivity> list) {
@@ -142,6 +166,79 @@ public class FamilyAndTenantTest {
         JsonObject body = StandIns.API.lastCall(ADD_TENANT).json();
         assertEquals("[{\"ProjectNo\":" + Mine.PROJECT + ",\"HouseId\":1003}]", body.get("projectHouseLists").toString());
         assertEquals("钱二", body.get("StaffName").getAsString());
+    }
+
+    @Test
+    public void tenantHousesShowWhenTheyArriveAfterTheProjectIsChecked() {
+        CountDownLatch houses = StandIns.API.hold("api/WeChatStaff/GetHouseList");
+        try {
+            AddFamilyAndTenantActivity add = opened("tenant");
+            Mine.row(add.findViewById(R.id.recyclerview_residential), "翠湖花园").performClick();
+            Mine.idle(200);
+            RecyclerView shown = add.findViewById(R.id.recyclerview_houses);
+            assertEquals(0, shown.getAdapter().getItemCount());
+            houses.countDown();
+            assertTrue(StandIns.idleUntil(() -> shown.getAdapter().getItemCount() == 1, 10000));
+            assertTrue(Mine.find(shown, "1栋1单元1001") != null);
+        } finally {
+            houses.countDown();
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void emptyCameraPhotoIsRefused() {
+        AddFamilyAndTenantActivity add = opened("family");
+        ShadowActivity.IntentForResult camera = Mine.camera(add, R.id.capture_image);
+        shadowOf(add).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        Mine.idle(200);
+        assertEquals("不支持的图片", StandIns.lastToast());
+        assertFalse(ReflectionHelpers.<Boolean>getField(add, "captureSuccess"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void recycledRowDropsTheFaceStillLoadingForItsPreviousMember() {
+        StandIns.loggedIn();
+        Bitmap face = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        face.eraseColor(Color.RED);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        face.compress(Bitmap.CompressFormat.PNG, 100, png);
+        WeChatStaffBatchAddRequest member = new WeChatStaffBatchAddRequest();
+        member.setStaffName("卫七");
+        member.setMobile("13900139041");
+        member.setOwnerStaffAutoId(StandIns.API.staffAutoId());
+        member.setProjectNoList(List.of(Mine.PROJECT));
+        member.setFaceImage("data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP));
+        assertTrue(NetEngine.getInstance().getService().AddFamily(member).blockingFirst().isSuccess());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyFamilyAndTenantActivity.class).putExtra("activity_name", "family");
+        RecyclerView list = Robolectric.buildActivity(MyFamilyAndTenantActivity.class, intent).setup().get().findViewById(R.id.my_family_recyclerview);
+        Mine.row(list, "卫七-13900139041");
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        int withFace = -1;
+        int self = -1;
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            adapter.onBindViewHolder(row, i);
+            String name = ((TextView) row.itemView.findViewById(R.id.tv_family_name)).getText().toString();
+            withFace = name.startsWith("卫七-") ? i : withFace;
+            self = name.equals("张三-" + StandIns.API.staffPhone()) ? i : self;
+        }
+        adapter.onBindViewHolder(row, withFace);
+        adapter.onBindViewHolder(row, self);
+        RecyclerView.ViewHolder other = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(other, withFace);
+        ImageView loaded = other.itemView.findViewById(R.id.iv_family_icon);
+        ImageView icon = row.itemView.findViewById(R.id.iv_family_icon);
+        assertTrue(StandIns.idleUntil(() -> loaded.getDrawable() != null && !sameImage(loaded, R.mipmap.family), 10000));
+        Mine.idle(500);
+        assertTrue(sameImage(icon, R.mipmap.self_icon));
+    }
+
+    private static boolean sameImage(ImageView view, int drawable) {
+        return view.getDrawable() != null
+                && view.getDrawable().getConstantState() == view.getContext().getDrawable(drawable).getConstantState();
     }
 
     @Test

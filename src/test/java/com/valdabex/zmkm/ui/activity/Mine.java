@@ -125,6 +125,18 @@ final class Mine {
         hours.getListView().performItemClick(null, hour, hour);
     }
 
+    /**
+     * Taps the screen's photo button and then the camera in the photo dialog; returns the camera
+     * request. FileProvider keeps the roots of the first test's folders, so they are forgotten first.
+     */
+    static org.robolectric.shadows.ShadowActivity.IntentForResult camera(Activity screen, int photoButton) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.<java.util.Map<?, ?>>getStaticField(androidx.core.content.FileProvider.class, "sCache").clear();
+        screen.findViewById(photoButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.picture_camera).performClick();
+        return shadowOf(screen).getNextStartedActivityForResult();
+    }
+
     static void idle(long ms) {
         StandIns.idleUntil(() -> false, ms);
     }

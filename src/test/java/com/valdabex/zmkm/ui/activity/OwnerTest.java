@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -11,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.valdabex.zmkm.R;
 import com.valdabex.zmkm.StandIns;
+import com.valdabex.zmkm.api.bean.ProjectSub;
 
 import org.junit.After;
 import org.junit.Test;
@@ -18,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class OwnerTest {
@@ -35,6 +40,41 @@ public class OwnerTest {
         Mine.idle(300);
         assertEquals(toast, StandIns.lastToast());
         assertEquals(before, StandIns.calls(APPLY));
+    }
+
+    @Test
+    public void anotherCommunityDropsTheHousePickedBefore() {
+        BecomeOwnerActivity form = Mine.open(R.id.rl_become_owner, BecomeOwnerActivity.class).get();
+        ((EditText) form.findViewById(R.id.et_username)).setText("王小明");
+        ((EditText) form.findViewById(R.id.et_certificates)).setText("44030519900101123X");
+        form.findViewById(R.id.view_shadow_address).performClick();
+        ChangeHouseActivity houses = Mine.started(ChangeHouseActivity.class).get();
+        Mine.row(houses.findViewById(R.id.house_list_rv), "2栋1单元501").performClick();
+        assertTrue(houses.isFinishing());
+        shadowOf(form).receiveResult(houses.getIntent(), shadowOf(houses).getResultCode(), shadowOf(houses).getResultIntent());
+        assertEquals("2栋1单元501", ((TextView) form.findViewById(R.id.tv_address)).getText().toString());
+
+        Mine.idle(300);
+        form.findViewById(R.id.view_shadow_area).performClick();
+        Intent toProjects = shadowOf(form).getNextStartedActivity();
+        ProjectSub other = new ProjectSub();
+        other.setProjectNo(100002);
+        other.setName("云景苑");
+        shadowOf(form).receiveResult(toProjects, Activity.RESULT_OK, new Intent().putExtra("Project", other));
+        assertEquals("云景苑", ((TextView) form.findViewById(R.id.tv_area)).getText().toString());
+        Mine.idle(300);
+        refused(form, "住房不能为空");
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void emptyCameraPhotoIsRefused() {
+        StandIns.loggedIn();
+        BecomeOwnerActivity form = Robolectric.buildActivity(BecomeOwnerActivity.class).setup().get();
+        ShadowActivity.IntentForResult camera = Mine.camera(form, R.id.capture_ll);
+        shadowOf(form).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        Mine.idle(200);
+        assertEquals("不支持的图片", StandIns.lastToast());
     }
 
     @Test

@@ -86,6 +86,21 @@ public class PassRecordActivityTest {
     }
 
     @Test
+    public void openModeWithNoRecordsEmptiesTheList() {
+        PassRecordActivity screen = Robolectric.buildActivity(PassRecordActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.rv_pass_record);
+        assertTrue(StandIns.idleUntil(() -> list.getAdapter().getItemCount() >= 2, 10000));
+
+        screen.findViewById(R.id.ll_select_model).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Mine.row(screen.findViewById(R.id.rv_openrecord_select), "指纹").performClick();
+        View empty = screen.findViewById(R.id.no_data_ll);
+        assertTrue(StandIns.idleUntil(() -> asked(1, q -> "指纹".equals(str(q, "TcmTypeName"))) && empty.getVisibility() == View.VISIBLE, 10000));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
     public void scrollingToTheEndLoadsTheThirdPage() {
         WeChatStaffDoorRequest door = new WeChatStaffDoorRequest();
         door.setProjectNo(100001);

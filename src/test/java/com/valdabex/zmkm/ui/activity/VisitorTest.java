@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,6 +27,7 @@ import com.valdabex.zmkm.MainActivity;
 import com.valdabex.zmkm.R;
 import com.valdabex.zmkm.StandIns;
 import com.valdabex.zmkm.api.NetEngine;
+import com.valdabex.zmkm.api.bean.ApplyExamineRequest;
 import com.valdabex.zmkm.api.bean.ProjectSub;
 import com.valdabex.zmkm.bean.VisitorRequestRecord;
 import com.valdabex.zmkm.widget.HeaderBar;
@@ -37,9 +40,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.stream.StreamSupport;
 
 @RunWith(RobolectricTestRunner.class)
 public class VisitorTest {
@@ -147,6 +155,52 @@ public class VisitorTest {
         throw new AssertionError(name);
     }
 
+    /** The staff member asks to visit someone at that phone from the app's own service. */
+    private static void staffAsks(String interviewedPhone) {
+        VisitorRequestRecord r = new VisitorRequestRecord();
+        r.setVisitorName("张三");
+        r.setVisitorMobile(StandIns.API.staffPhone());
+        r.setInterviewedMobile(interviewedPhone);
+        r.setVisitorStartDate("2099-03-01 09:00");
+        r.setVisitorEndDate("2099-03-01 18:00");
+        assertTrue(NetEngine.getInstance().getService().VisitorApply(r).blockingFirst().isSuccess());
+    }
+
+    private static void refuse(long id) {
+        ApplyExamineRequest no = new ApplyExamineRequest();
+        no.setRecordId(id);
+        no.setExamineResult(0);
+        assertTrue(NetEngine.getInstance().getService().StaffAuthVisitor(no).blockingFirst().isSuccess());
+    }
+
+    /** The adapter position of the record whose text view shows the text, found by binding each row to a spare holder. */
+    private static int position(RecyclerView list, int textId, String text) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder spare = adapter.onCreateViewHolder(list, 0);
+        int[] found = {-1};
+        assertTrue(text, StandIns.idleUntil(() -> {
+            for (int i = 0; i < adapter.getItemCount() && found[0] < 0; i++) {
+                adapter.onBindViewHolder(spare, i);
+                found[0] = text.contentEquals(((TextView) spare.itemView.findViewById(textId)).getText()) ? i : -1;
+            }
+            return found[0] >= 0;
+        }, 10000));
+        return found[0];
+    }
+
+    /** Binds the holder, as a recycled one, to the row of the list showing the text. */
+    private static View rebind(RecyclerView.ViewHolder holder, RecyclerView list, int textId, String text) {
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(holder, position(list, textId, text));
+        return holder.itemView;
+    }
+
+    private static boolean shows(View row, int imageId, int drawable) {
+        ImageView image = row.findViewById(imageId);
+        Drawable expected = row.getContext().getDrawable(drawable);
+        return image.getVisibility() == View.VISIBLE && image.getDrawable() != null
+                && image.getDrawable().getConstantState() == expected.getConstantState();
+    }
+
     /** Taps yes or no on the waiting request of that visitor in the approval screen. */
     private static AuthVisitorActivity decide(ActivityController<AuthVisitorActivity> controller, String visitor, int button) {
         AuthVisitorActivity auth = controller.setup().get();
@@ -180,6 +234,90 @@ public class VisitorTest {
         View row = waitRow(records.findViewById(R.id.records_rv), R.id.phone, "13700137002");
         assertEquals(View.VISIBLE, row.findViewById(R.id.state_tv).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.open_door_bt).getVisibility());
+    }
+
+    @Test
+    public void askRecordPageThatFailedLoadsOnTheNextScroll() {
+        for (int i = 0; i < 20; i++) {
+            staffAsks(String.format("137001371%02d", i));
+        }
+        long total = StreamSupport.stream(StandIns.API.table("visitorRequests").spliterator(), false)
+                .filter(e -> StandIns.API.staffPhone().equals(e.getAsJsonObject().get("VisitorMobile").getAsString())).count();
+        AskVisitRecordActivity records = open(AskVisitRecordActivity.class, null);
+        RecyclerView list = records.findViewById(R.id.records_rv);
+        assertTrue(StandIns.idleUntil(() -> list.getAdapter().getItemCount() == 20, 10000));
+        long asked = StandIns.calls(V + "GetAccessApplicationRecord");
+        StandIns.API.failNext(V + "GetAccessApplicationRecord");
+        list.scrollToPosition(19);
+        toast("服务器繁忙");
+        assertEquals(asked + 1, StandIns.calls(V + "GetAccessApplicationRecord"));
+
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        list.scrollToPosition(19);
+        assertTrue(StandIns.idleUntil(() -> list.getAdapter().getItemCount() == total, 10000));
+    }
+
+    @Test
+    public void recycledRecordCardsShowTheirOwnState() {
+        staffAsks("13700137201");
+        staffAsks("13700137202");
+        for (JsonElement e : StandIns.API.table("visitorRequests")) {
+            if ("13700137201".equals(e.getAsJsonObject().get("InterviewedMobile").getAsString())) {
+                refuse(e.getAsJsonObject().get("AutoId").getAsLong());
+            }
+        }
+        refuse(visitorAsks("冯五"));
+
+        RecyclerView asks = open(AskVisitRecordActivity.class, null).findViewById(R.id.records_rv);
+        RecyclerView.ViewHolder ask = asks.getAdapter().onCreateViewHolder(asks, 0);
+        int phoneColor = ((TextView) ask.itemView.findViewById(R.id.phone)).getCurrentTextColor();
+        rebind(ask, asks, R.id.phone, "13700137201");
+        View agreed = rebind(ask, asks, R.id.phone, "13900139009");
+        assertTrue(shows(agreed, R.id.state_iv, R.mipmap.request_agree));
+        assertEquals(phoneColor, ((TextView) agreed.findViewById(R.id.phone)).getCurrentTextColor());
+        assertNull(((TextView) agreed.findViewById(R.id.phone_header)).getCompoundDrawables()[0]);
+        rebind(ask, asks, R.id.phone, "13700137202");
+        assertTrue(shows(rebind(ask, asks, R.id.phone, "13700137201"), R.id.state_iv, R.mipmap.request_refuse));
+
+        AuthVisitorActivity auth = open(AuthVisitorActivity.class, null);
+        RecyclerView todo = auth.findViewById(R.id.todo_list);
+        RecyclerView done = auth.findViewById(R.id.done_list);
+        RecyclerView.ViewHolder card = done.getAdapter().onCreateViewHolder(done, 0);
+        int nameColor = ((TextView) card.itemView.findViewById(R.id.name)).getCurrentTextColor();
+        rebind(card, done, R.id.name, "冯五");
+        View approved = rebind(card, done, R.id.name, "吴九");
+        assertTrue(shows(approved, R.id.state_iv, R.mipmap.request_agree));
+        assertEquals(nameColor, ((TextView) approved.findViewById(R.id.name)).getCurrentTextColor());
+        assertNull(((TextView) approved.findViewById(R.id.phone)).getCompoundDrawables()[2]);
+        assertTrue(shows(approved, R.id.user_image, R.mipmap.self_icon));
+        View waiting = rebind(card, todo, R.id.name, "孙七");
+        assertEquals(View.VISIBLE, waiting.findViewById(R.id.button_ll).getVisibility());
+        assertEquals(View.VISIBLE, waiting.findViewById(R.id.split_line).getVisibility());
+        approved = rebind(card, done, R.id.name, "吴九");
+        assertTrue(shows(approved, R.id.state_iv, R.mipmap.request_agree));
+        assertEquals(View.VISIBLE, approved.findViewById(R.id.address_ll).getVisibility());
+        rebind(card, todo, R.id.name, "孙七");
+        assertTrue(shows(rebind(card, done, R.id.name, "冯五"), R.id.state_iv, R.mipmap.refuse));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cameraPhotoIsShownAfterTheScreenWasRecreatedAndAnEmptyOneIsRefused() throws Exception {
+        ActivityController<AskVisitActivity> ask = Robolectric.buildActivity(AskVisitActivity.class).setup();
+        ShadowActivity.IntentForResult camera = Mine.camera(ask.get(), R.id.ll_photos);
+        shadowOf(ask.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        toast("不支持的图片");
+
+        ask.recreate();
+        Bitmap photo = Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(new File(ask.get().getExternalCacheDir(), "output_image.jpg"))) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(ask.get()).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        Drawable shown = ((ImageView) ask.get().findViewById(R.id.capture_image)).getDrawable();
+        assertTrue(shown instanceof BitmapDrawable);
+        assertEquals(600, ((BitmapDrawable) shown).getBitmap().getWidth());
     }
 
     @Test
