@@ -58,6 +58,7 @@ public class ApiServer {
     private final Map<String, JsonObject> pushKeys = new ConcurrentHashMap<>();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
     private final Map<String, Integer> failing = new ConcurrentHashMap<>();
+    private final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
     private final JsonObject db;
     private final JsonObject staff;
     private volatile String hawkSecret = newSecret();
@@ -199,6 +200,13 @@ public class ApiServer {
         return new ArrayList<>(calls);
     }
 
+    /** The next call of a path waits for its answer until the returned latch is counted down (10 s at most). */
+    public CountDownLatch hold(String path) {
+        CountDownLatch latch = new CountDownLatch(1);
+        held.put(path, latch);
+        return latch;
+    }
+
     /** The last call of a path (e.g. "api/WeChatStaff/RemoteOpenDoor"), or null. */
     public Call lastCall(String path) {
         for (int i = calls.size() - 1; i >= 0; i--) {
@@ -238,6 +246,10 @@ public class ApiServer {
                 status = failing.get(path);
                 answer = fail(1, "服务暂不可用");
             } else {
+                CountDownLatch latch = held.remove(path);
+                if (latch != null) {
+                    latch.await(10, TimeUnit.SECONDS);
+                }
                 synchronized (this) {
                     answer = h.handle(call);
                 }
