@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-<<<<<<< HEAD
-=======
 import android.app.Activity;
->>>>>>> issue19-20
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
