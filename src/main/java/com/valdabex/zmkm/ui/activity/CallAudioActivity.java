@@ -23,8 +23,9 @@ public class CallAudioActivity extends BaseActivity implements IEventListener {
     private ChatService chatService;
     private Chronometer timer;
     /**
-     * Set once the call is ended by a button or by the other side, so onDestroy does not send a
-     * second hang-up.
+     * Set once the call is ended by a button or by the other side over the intercom socket, so
+     * onDestroy does not send a second hang-up. A call ended by the voice room (a hang-up event
+     * without a payload) still sends one, so the intercom session becomes free again.
      */
     private boolean ended = false;
 
@@ -68,7 +69,7 @@ public class CallAudioActivity extends BaseActivity implements IEventListener {
     @Override
     public void dispatchEvent(String aEventID, boolean success, Object eventObj) {
         if ("AEVENT_VOIP_REV_HANGUP".equals(aEventID)) {
-            ended = true;
+            ended = eventObj != null;
             finish();
         }
     }

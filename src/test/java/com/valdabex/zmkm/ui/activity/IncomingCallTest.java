@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static com.valdabex.zmkm.Intercom.await;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.os.Looper;
 import android.view.SurfaceView;
@@ -177,13 +178,26 @@ public class IncomingCallTest {
         assertTrue(StandIns.idleUntil(audio::isFinishing, 3000));
         intercom.closed(audio);
 
-        intercom.ring(RingAudioActivity.class, false).findViewById(R.id.iv_pickup).performClick();
+        audio = intercom.ring(RingAudioActivity.class, false);
+        audio.findViewById(R.id.iv_pickup).performClick();
+        intercom.closed(audio);
         CallAudioActivity call = intercom.started(CallAudioActivity.class);
         await(ChatServer.ENTER_ROOM);
         CHAT.hangUp(intercom.account);
         assertTrue(StandIns.idleUntil(call::isFinishing, 10000));
         intercom.closed(call);
         assertNull(gmeRoom());
+
+        audio = intercom.ring(RingAudioActivity.class, false);
+        audio.findViewById(R.id.iv_pickup).performClick();
+        intercom.closed(audio);
+        call = intercom.started(CallAudioActivity.class);
+        await(ChatServer.ENTER_ROOM);
+        MyApplication.getInstance().getChatService().tmgDispatcherBase.OnEvent(ITMGContext.ITMG_MAIN_EVENT_TYPE.ITMG_MAIN_EVENT_TYPE_ROOM_DISCONNECT, new Intent());
+        assertTrue(StandIns.idleUntil(call::isFinishing, 3000));
+        intercom.closed(call);
+        await(ChatServer.HANG_UP);
+        intercom.ring(RingAudioActivity.class, false);
     }
 
     @Test
