@@ -51,8 +51,9 @@ implements MyCardListContract.MyCardPresenter{
             WeChatStaffBaseRequest weChatStaffBaseRequest = new WeChatStaffBaseRequest();
             weChatStaffBaseRequest.setMobile(phone);
             weChatStaffBaseRequest.setStaffAutoId(mStaffAutoId);
-            if (project != null)
-            weChatStaffBaseRequest.setProjectNo(project.getProjectNo());
+            if (project != null) {
+                weChatStaffBaseRequest.setProjectNo(project.getProjectNo());
+            }
             // The adapter is built with this presenter, tying the request to it; results are
             // delivered only while a view is attached.
             mModel.getCardList(weChatStaffBaseRequest, new CallBackAdapter(this){
