@@ -56,6 +56,7 @@ public class ApiServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> pushKeys = new ConcurrentHashMap<>();
+    private final Map<String, Integer> failNext = new ConcurrentHashMap<>();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
     private final JsonObject db;
     private final JsonObject staff;
@@ -175,6 +176,11 @@ public class ApiServer {
         hawkSecret = newSecret();
     }
 
+    /** Answers the next call of a path (e.g. "api/WeChatStaffCommon/CheckSmsCodeAndLogin") with this HTTP error status, as a failing backend would. */
+    public void failNext(String path, int status) {
+        failNext.put(path, status);
+    }
+
     /** The push token and type last received for this phone (AppDeviceID, AppPushType), at login or update; null if none. */
     public JsonObject pushKey(String phone) {
         JsonObject key = pushKeys.get(phone);
@@ -215,9 +221,13 @@ public class ApiServer {
             JsonElement body = raw.length == 0 ? null : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
             Call call = new Call(path, query, body);
             calls.add(call);
+            Integer failing = failNext.remove(path);
             if (h == null) {
                 status = 404;
                 answer = fail(404, "no such path");
+            } else if (failing != null) {
+                status = failing;
+                answer = fail(failing, "server error");
             } else if (!(path.contains("SendSMS") || path.contains("CheckSmsCodeAndLogin")) && !hawkValid(ex)) {
                 status = 401;
                 answer = fail(401, "Unauthorized");
@@ -260,13 +270,13 @@ public class ApiServer {
         String host = ex.getRequestHeaders().getFirst("Host");
         int colon = host.lastIndexOf(':');
         String hostName = colon < 0 ? host : host.substring(0, colon);
-        String hostPort = colon < 0 ? "-1" : host.substring(colon + 1);
+        String hostPort = colon < 0 ? "80" : host.substring(colon + 1);
         URI uri = ex.getRequestURI();
         String q = uri.getQuery() == null || uri.getQuery().isEmpty() ? "" : "?" + uri.getQuery();
         String normalized = "hawk.1.header\n" + a.get("ts") + "\n" + a.get("nonce") + "\n"
                 + ex.getRequestMethod().toUpperCase() + "\n" + uri.getPath() + q + "\n"
-                + hostName.toLowerCase() + "\n" + hostPort + "\n\n\n"
-                + (a.containsKey("hash") ? a.get("hash") + "\n" : "");
+                + hostName.toLowerCase() + "\n" + hostPort + "\n"
+                + (a.containsKey("hash") ? a.get("hash") : "") + "\n\n";
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(hawkSecret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));

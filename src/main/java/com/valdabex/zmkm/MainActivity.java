@@ -229,6 +229,9 @@ public class MainActivity extends BaseActivity<MainActivityPersenter> implements
             needPermissionList.add(Manifest.permission.BLUETOOTH);
 
         }
+        if (!needPermissionList.isEmpty()) {
+            ActivityCompat.requestPermissions(this, needPermissionList.toArray(new String[0]), 100);
+        }
     }
 
 
@@ -586,21 +589,22 @@ public class MainActivity extends BaseActivity<MainActivityPersenter> implements
 
     public void DetectBlueToothDevice(Callback mCallback) {
         Log.e(TAG, "DetectBlueToothDevice: ");
-        justScan = true;
-        blueToothCallback = mCallback;
-        needConnectDeviceMac = "";
         // The busy flags are read on the handler's thread, so a scan or connect already in
-        // progress rejects a new detect through the callback instead of starting a second scan.
+        // progress rejects a new detect through its callback, and keeps the mode, callback and
+        // MAC of the request in progress, instead of starting a second scan.
         handler.post(() -> {
             if (mIsScanning) {
-                if (blueToothCallback != null) {
-                    blueToothCallback.onFailedLog("蓝牙正在搜索中", 1);
+                if (mCallback != null) {
+                    mCallback.onFailedLog("蓝牙正在搜索中", 1);
                 }
             } else if (mIsConnecting) {
-                if (blueToothCallback != null) {
-                    blueToothCallback.onFailedLog("有设备正在连接中", 1);
+                if (mCallback != null) {
+                    mCallback.onFailedLog("有设备正在连接中", 1);
                 }
             } else {
+                justScan = true;
+                blueToothCallback = mCallback;
+                needConnectDeviceMac = "";
                 initBle();
             }
         });

@@ -5,6 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.BluetoothLeScanner;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -17,6 +27,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tencent.mmkv.MMKV;
 import com.valdabex.zmkm.api.bean.ProjectSub;
+import com.valdabex.zmkm.callback.CallBackAdapter;
+import com.valdabex.zmkm.util.HexUtil;
 import com.valdabex.zmkm.widget.HeaderBar;
 
 import org.junit.After;
@@ -26,6 +38,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -73,7 +92,6 @@ public class MainActivityTest {
 
     @Test
     public void projectComesFromLocationWhenNoneStoredElseFromStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLongitude(113.94);
@@ -83,7 +101,13 @@ public class MainActivityTest {
         fix.setExtras(where);
         shadowOf(lm).simulateLocation(fix);
 
-        MainActivity located = open();
+        ActivityController<MainActivity> asking = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity located = asking.get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(located).getLastRequestedPermission();
+        assertEquals(100, asked.requestCode);
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        asking.pause().resume();
         TextView name = located.findViewById(R.id.tv_map_address);
         assertTrue(StandIns.idleUntil(() -> "翠湖花园".contentEquals(name.getText()), 10000));
         assertEquals(100001, currentProjectNo());
@@ -96,6 +120,47 @@ public class MainActivityTest {
         StandIns.idleUntil(() -> false, 500);
         assertEquals(100002, currentProjectNo());
         assertEquals("云景苑", storedName.getText().toString());
+    }
+
+    @Test
+    public void floorDetectionDuringADoorScanIsRefusedAndTheDoorStillGetsTheData() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice door = adapter.getRemoteDevice("C4:7F:0E:10:00:01");
+        shadowOf(door).setName("HMSoft");
+        List<BluetoothGatt> gatts = new ArrayList<>();
+        shadowOf(door).setGattConnectionInterceptor(gatt -> {
+            BluetoothGattService service = new BluetoothGattService(UUID.fromString("0000ffe0-0000-1000-8000-00805f9b34fb"),
+                    BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb"),
+                    BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_WRITE,
+                    BluetoothGattCharacteristic.PERMISSION_WRITE);
+            c.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"),
+                    BluetoothGattDescriptor.PERMISSION_WRITE));
+            service.addCharacteristic(c);
+            shadowOf(gatt).addDiscoverableService(service);
+            shadowOf(gatt).allowCharacteristicNotification(c);
+            gatts.add(gatt);
+            gatt.connect();
+        });
+        MainActivity main = open();
+        BluetoothLeScanner scanner = adapter.getBluetoothLeScanner();
+
+        main.SendBlueToothData("A5F1710000005A", door.getAddress());
+        assertTrue(StandIns.idleUntil(() -> !shadowOf(scanner).getScanCallbacks().isEmpty(), 10000));
+        List<String> refused = new ArrayList<>();
+        main.DetectBlueToothDevice(new CallBackAdapter() {
+            @Override
+            public void onFailedLog(String log, int id) {
+                refused.add(log);
+            }
+        });
+        assertTrue(StandIns.idleUntil(() -> refused.contains("蓝牙正在搜索中"), 10000));
+        for (ScanCallback scan : new ArrayList<>(shadowOf(scanner).getScanCallbacks())) {
+            scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, new ScanResult(door, null, -60, 0));
+        }
+        assertTrue(StandIns.idleUntil(() -> !gatts.isEmpty()
+                && Arrays.equals(HexUtil.hex2byte("A5F1710000005A"), shadowOf(gatts.get(0)).getLatestWrittenBytes()), 10000));
     }
 
     @Test

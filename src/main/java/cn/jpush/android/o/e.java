@@ -182,7 +182,8 @@ public class e {
     /**
      * Scales each axis on its own, so the aspect ratio is not kept. For example, 800x600 to
      * 400x400 uses 0.5 and about 0.667. Returns null if scaling throws, and then origin is left
-     * unrecycled. On success origin is recycled.
+     * unrecycled. On success origin is recycled, unless it already has the size and is returned
+     * itself.
      */
     private static Bitmap c(Bitmap origin, int outWidth, int outHeight) {
         if (origin == null) {
@@ -198,7 +199,7 @@ public class e {
             Matrix m = new Matrix();
             m.postScale(scaleWidth, scaleHeight);
             newBm = Bitmap.createBitmap(origin, 0, 0, originWidth, originHeight, m, false);
-            if (!origin.isRecycled()) {
+            if (newBm != origin && !origin.isRecycled()) {
                 origin.recycle();//回收资源
             }
         } catch (Throwable throwable) {
@@ -271,6 +272,8 @@ public class e {
                     outputStream.write(buffer, 0, len);
                 }
                 byte[] data = outputStream.toByteArray();
+                inputStream.close();
+                connection.disconnect();
 
 
                 long costTime = (System.currentTimeMillis() - startTime);
@@ -300,7 +303,9 @@ public class e {
                         }
                     }
                 } catch (OutOfMemoryError err) {
-
+                    if (e.this.c != null) {
+                        e.this.c.a(err);
+                    }
                 }
 
             } catch (Throwable throwable) {

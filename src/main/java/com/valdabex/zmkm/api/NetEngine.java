@@ -3,6 +3,7 @@ package com.valdabex.zmkm.api;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.valdabex.zmkm.MyApplication;
 import com.valdabex.zmkm.api.hawk.HawkUtils;
 import com.valdabex.zmkm.constant.Constant;
@@ -89,9 +90,9 @@ public class NetEngine {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         //添加Log拦截器
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies for every call, login and SMS traffic
-        // included.
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BODY level logs full request and response bodies, login and SMS traffic included, so it
+        // is used only in debuggable builds; release builds log nothing.
+        httpLoggingInterceptor.setLevel(AppUtils.isAppDebug() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         builder.addInterceptor(httpLoggingInterceptor);
         builder.addInterceptor(new Interceptor() {
             @Override
@@ -114,7 +115,9 @@ public class NetEngine {
                         // If signing throws, hawkToken stays "" and the request is still sent with
                         // an empty Authorization header.
                         hawkToken = HawkUtils.getHawk(hawkUserAccount, "", hawkSecretKey, hawkMethod, chain.request().url().toString(), null);
-                        Log.d(TAG, "getClient --> " + hawkToken);
+                        if (AppUtils.isAppDebug()) {
+                            Log.d(TAG, "getClient --> " + hawkToken);
+                        }
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -318,10 +321,12 @@ public class NetEngine {
             @Override
             public void onResponse(Call<LoginData> call, retrofit2.Response<LoginData> response) {
                 Log.e(TAG, "onResponse: "+response );
-                // Only 2xx responses reach loginView. Non-2xx responses get no callback at all,
-                // while network failures report -1.
+                // A 2xx response hands its body to loginView; any other status reports its code
+                // with no body, while network failures report -1.
                 if(response.isSuccessful()){
                     loginView.onLogin(response.code(),response.body(),null);
+                }else{
+                    loginView.onLogin(response.code(),null,"登录失败");
                 }
             }
 

@@ -22,6 +22,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private Context mContext;
     //日期输出格式
     private DateFormat formatter = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss");
+    //系统默认的异常处理器
+    private Thread.UncaughtExceptionHandler mDefaultHandler;
 
     public static final String TAG = "CrashHandler";
 
@@ -32,7 +34,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
      */
     public void init(Context context) {
         // Installs this object for every thread that has no handler of its own. Call it once,
-        // early, with an application context.
+        // early, with an application context. The handler it replaces gets each crash after the log.
+        mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
         mContext = context;
     }
@@ -40,8 +43,14 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
         ex.printStackTrace();
-        // Only writes the log. This handler does not end the process or pass the throwable on.
+        // Writes the log, then passes the throwable on to the handler it replaced, which ends the
+        // process; without one, it ends the process itself.
         saveCrashInfo2File(ex);
+        if (mDefaultHandler != null) {
+            mDefaultHandler.uncaughtException(thread, ex);
+        } else {
+            android.os.Process.killProcess(android.os.Process.myPid());
+        }
     }
 
     /**

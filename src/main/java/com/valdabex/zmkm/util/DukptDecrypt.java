@@ -65,10 +65,12 @@ public class DukptDecrypt {
                 iksnLeft = pRi(iksnLeft, sr);
             }
         }
-        // Flips byte 5 of each key half. Then the key encrypts itself to give the final data key.
+        // Flips byte 5 of each key half. Then the key encrypts itself to give the final data key,
+        // whose first 16 bytes are returned as the 24-byte key K1, K2, K1 that tdesDec reads.
         iksnLeft[5] ^= 0xff;
         iksnLeft[13] ^= 0xff;
-        return tdesEnc(iksnLeft, iksnLeft);
+        byte[] datekey = tdesEnc(iksnLeft, iksnLeft);
+        return HexUtil.concat(datekey, 0, 16, datekey, 0, 8);
     }
 
     /**

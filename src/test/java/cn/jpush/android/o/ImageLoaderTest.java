@@ -1,6 +1,7 @@
 package cn.jpush.android.o;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,7 @@ public class ImageLoaderTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    private static AtomicReference<Object> load(Context context, String url, ImageView view) {
+    private static AtomicReference<Object> load(Context context, String url, ImageView view, boolean scale) {
         AtomicReference<Object> result = new AtomicReference<>();
         e.a(context).a(view, new a() {
             @Override
@@ -65,7 +66,7 @@ public class ImageLoaderTest {
             public void a(Throwable throwable) {
                 result.set(throwable);
             }
-        }).a(url, 8, false).a().a();
+        }).a(url, 8, scale).a().a();
         assertTrue(StandIns.idleUntil(() -> result.get() != null, 10000));
         return result;
     }
@@ -79,7 +80,7 @@ public class ImageLoaderTest {
         red.compress(Bitmap.CompressFormat.PNG, 100, png);
         ImageView view = new ImageView(context);
 
-        Object loaded = load(context, serve("/banner.png", png.toByteArray()), view).get();
+        Object loaded = load(context, serve("/banner.png", png.toByteArray()), view, false).get();
         assertTrue(StandIns.idleUntil(() -> view.getDrawable() != null, 10000));
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertSame(loaded, shown);
@@ -92,10 +93,29 @@ public class ImageLoaderTest {
     }
 
     @Test
+    public void scaledLoadOfAnImageAlready400SquareShowsItRounded() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Bitmap blue = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        blue.eraseColor(Color.BLUE);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        blue.compress(Bitmap.CompressFormat.PNG, 100, png);
+        ImageView view = new ImageView(context);
+
+        Object loaded = load(context, serve("/square.png", png.toByteArray()), view, true).get();
+        assertTrue(loaded instanceof Bitmap);
+        assertFalse(((Bitmap) loaded).isRecycled());
+        assertTrue(StandIns.idleUntil(() -> view.getDrawable() != null, 10000));
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertSame(loaded, shown);
+        assertEquals(0, Color.alpha(shown.getPixel(0, 0)));
+        assertEquals(Color.BLUE, shown.getPixel(200, 200));
+    }
+
+    @Test
     public void dataThatIsNoImageReachesCallbackAsFailureAndLeavesViewEmpty() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ImageView view = new ImageView(context);
-        Object loaded = load(context, serve("/missing.png", "<html>404</html>".getBytes()), view).get();
+        Object loaded = load(context, serve("/missing.png", "<html>404</html>".getBytes()), view, false).get();
         assertEquals("download image failed", ((Throwable) loaded).getMessage());
         StandIns.idleUntil(() -> false, 300);
         assertNull(view.getDrawable());

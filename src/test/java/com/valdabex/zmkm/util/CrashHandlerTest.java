@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,7 +30,7 @@ public class CrashHandlerTest {
     }
 
     @Test
-    public void uncaughtExceptionOnAThreadIsWrittenToTheCrashLog() throws Exception {
+    public void uncaughtExceptionOnAThreadIsWrittenToTheCrashLogAndHandedOn() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Thread worker = new Thread(() -> {
             throw new IllegalStateException("开门线程崩溃", new IOException("socket closed"));
@@ -50,5 +51,7 @@ public class CrashHandlerTest {
         assertTrue(trace, trace.startsWith("java.lang.IllegalStateException: 开门线程崩溃"));
         assertTrue(trace, trace.contains("at " + CrashHandlerTest.class.getName()));
         assertTrue(trace, trace.contains("Caused by: java.io.IOException: socket closed"));
+        assertTrue(ShadowLog.getLogsForTag("AndroidRuntime").stream()
+                .anyMatch(item -> item.throwable != null && "开门线程崩溃".equals(item.throwable.getMessage())));
     }
 }

@@ -25,12 +25,11 @@ public class CityRegionList implements Parcelable {
      */
     public String getCityCode(String city) {
         for (CityRegion regionInfo : regions) {
-            // Regions with a null Name are skipped. A region with a non-null Name but a null Sname
-            // still throws when Name does not match.
+            // Regions with a null Name are skipped. A null Sname only fails to match.
             if (regionInfo.getName() == null) {
                 continue;
             }
-            if (regionInfo.getName().equals(city) || regionInfo.getSname().equals(city)) {
+            if (regionInfo.getName().equals(city) || (regionInfo.getSname() != null && regionInfo.getSname().equals(city))) {
                 return regionInfo.getId();
             }
         }

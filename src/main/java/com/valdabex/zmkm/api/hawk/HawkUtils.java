@@ -97,12 +97,13 @@ public class HawkUtils {
             q = "";
         else
             q = "?" + q;
-        // getPort returns -1 when the URL names no port; for http that -1 goes into the signed
-        // text as is.
+        // getPort returns -1 when the URL names no port; http then signs its default port 80.
         int port = uri.getPort();
         // https 固定使用 443 端口
         if (uri.getScheme().equals("https"))
             port = 443;
+        else if (port == -1)
+            port = 80;
         // Field order and the newline after each field are part of the signed string; changing
         // either changes the MAC.
         sb.append("hawk.1.");
@@ -120,13 +121,12 @@ public class HawkUtils {
         sb.append("\n");
         sb.append(port);
         sb.append("\n");
-        // Two empty lines follow the port line, one of them where an ext value would otherwise go.
-        sb.append("\n");
-        sb.append("\n");
+        // The payload hash line follows the port line (empty without a hash), then the empty ext line.
         if (!TextUtils.isEmpty(contextbody)) {
             sb.append(contextbody);
-            sb.append("\n");
         }
+        sb.append("\n");
+        sb.append("\n");
         try {
             return	HmacSha256Util.gethmacSha256(hawkParam.getKey(), sb.toString());//使用HmacSHA256算法(key密钥，sb拼接好的String)
         } catch (Exception e) {

@@ -38,6 +38,7 @@ public class BaseModel implements IModel {
         // subscription as it is.
         if (disposable == null)
             disposable = observable.subscribe();
-        mCompositeSubscription.blockingSubscribe();  //阻塞订阅
+        if (mCompositeSubscription != null)
+            mCompositeSubscription.blockingSubscribe();  //阻塞订阅
     }
 }

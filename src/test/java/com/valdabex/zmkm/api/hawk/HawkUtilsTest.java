@@ -24,8 +24,13 @@ public class HawkUtilsTest {
     }
 
     private static String mac(String key, String header) throws Exception {
+        return mac(key, header, "8080", "");
+    }
+
+    /** The standard Hawk normalized string: ..., host, port, payload hash, ext, each ending in a newline. */
+    private static String mac(String key, String header, String port, String hash) throws Exception {
         String normalized = "hawk.1.header\n" + attr(header, "ts") + "\n" + attr(header, "nonce")
-                + "\nPOST\n/api/door?no=1\n127.0.0.1\n8080\n\n\n";
+                + "\nPOST\n/api/door?no=1\n127.0.0.1\n" + port + "\n" + hash + "\n\n";
         Mac mac = Mac.getInstance("HmacSHA256");
         mac.init(new SecretKeySpec(key.getBytes("UTF-8"), "HmacSHA256"));
         return Base64.getEncoder().encodeToString(mac.doFinal(normalized.getBytes("UTF-8")));
@@ -42,5 +47,16 @@ public class HawkUtilsTest {
         assertEquals(mac("other", other), attr(other, "mac"));
         assertNotEquals(mac("s3cret", other), attr(other, "mac"));
         assertEquals("", HawkUtils.getHawk("", "", "s3cret", "post", url, null));
+    }
+
+    @Test
+    public void httpUrlWithoutPortSignsPort80AndBodyHashFollowsThePort() throws Exception {
+        String header = HawkUtils.getHawk("staff1", "", "s3cret", "post", "http://127.0.0.1/api/door?no=1", null);
+        assertEquals(mac("s3cret", header, "80", ""), attr(header, "mac"));
+
+        String hash = "Yi9LfIIFRtBEPt74PVmbTF/xVAwPn7ub15ePICfgnuY=";
+        String hashed = HawkUtils.getHawk("staff1", "", "s3cret", "post", "http://127.0.0.1:8080/api/door?no=1", hash);
+        assertEquals(hash, attr(hashed, "hash"));
+        assertEquals(mac("s3cret", hashed, "8080", hash), attr(hashed, "mac"));
     }
 }

@@ -25,19 +25,44 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+    /** What the app wrote to the log through java.util.logging (OkHttp on the JVM); android.util.Log is in ShadowLog. */
+    private final List<String> logged = new CopyOnWriteArrayList<>();
+    private final Handler logSink = new Handler() {
+        @Override
+        public void publish(LogRecord record) {
+            logged.add(String.valueOf(record.getMessage()));
+        }
+
+        @Override
+        public void flush() {
+        }
+
+        @Override
+        public void close() {
+        }
+    };
 
     @After
     public void tearDown() {
+        Logger.getLogger("").removeHandler(logSink);
         StandIns.forgetLeakCanary();
     }
 
     @Test
     public void smsCodeLoginRefusesBadInputAndStoresLoginOnRightCode() {
         SPUtils.put(Constant.FIRST_USE, false, "valdabex_first_sp");
+        Logger.getLogger("").addHandler(logSink);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText phone = login.findViewById(R.id.login_et_name);
         EditText code = login.findViewById(R.id.login_et_code);
@@ -66,6 +91,11 @@ public class LoginActivityTest {
         assertNull(shadowOf(login).getNextStartedActivity());
 
         code.setText(right);
+        StandIns.API.failNext("api/WeChatStaffCommon/CheckSmsCodeAndLogin", 500);
+        login.findViewById(R.id.login_tv_sumbit).performClick();
+        assertTrue(StandIns.idleUntil(() -> "登录失败".equals(StandIns.lastToast()), 10000));
+        assertFalse(login.isFinishing());
+
         login.findViewById(R.id.login_tv_sumbit).performClick();
         assertTrue(StandIns.idleUntil(login::isFinishing, 10000));
         Intent next = shadowOf(login).getNextStartedActivity();
@@ -74,6 +104,12 @@ public class LoginActivityTest {
         assertEquals(StandIns.API.staffAutoId(), SPUtils.get(Constant.USER_STAFF_AUTO_ID, 0L));
         assertEquals(StandIns.API.hawkId(), SPUtils.get(Constant.HAWK_USER, ""));
         assertEquals(StandIns.API.hawkSecret(), SPUtils.get(Constant.HAWK_SECRET, ""));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            logged.add(item.msg);
+        }
+        for (String line : logged) {
+            assertFalse(line, line.contains(right) || line.contains(StandIns.API.hawkSecret()));
+        }
     }
 
     @Test
