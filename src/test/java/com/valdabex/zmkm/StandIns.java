@@ -46,8 +46,15 @@ public final class StandIns {
         SPUtils.put(ChatService.CloudChatPort, CHAT.port());
     }
 
+    /** Grants the location and Bluetooth rights the main screen asks for, as a user who has used the app before did. */
+    public static void grantMainPermissions() {
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.BLUETOOTH);
+    }
+
     /** Stores what a login stores, as the seeded staff member, without the login screen. */
     public static void loggedIn() {
+        grantMainPermissions();
         pointChat();
         SPUtils.put(Constant.FIRST_USE, false, "valdabex_first_sp");
         SPUtils.put(Constant.USER_PHONE, API.staffPhone());
@@ -76,6 +83,7 @@ public final class StandIns {
 
     /** Logs in on the login screen with the SMS code the stand-in issues; returns the Intent it started. */
     public static android.content.Intent logInOnScreen() {
+        grantMainPermissions();
         String phone = API.staffPhone();
         String oldCode = API.smsCode(phone);
         com.valdabex.zmkm.ui.activity.LoginActivity login =
