@@ -56,7 +56,6 @@ public class ApiServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> pushKeys = new ConcurrentHashMap<>();
-    private final Map<String, Integer> failNext = new ConcurrentHashMap<>();
     private final List<Call> calls = new CopyOnWriteArrayList<>();
     private final Map<String, Integer> failing = new ConcurrentHashMap<>();
     private final Map<String, CountDownLatch> held = new ConcurrentHashMap<>();
@@ -178,11 +177,6 @@ public class ApiServer {
         hawkSecret = newSecret();
     }
 
-    /** Answers the next call of a path (e.g. "api/WeChatStaffCommon/CheckSmsCodeAndLogin") with this HTTP error status, as a failing backend would. */
-    public void failNext(String path, int status) {
-        failNext.put(path, status);
-    }
-
     /** The push token and type last received for this phone (AppDeviceID, AppPushType), at login or update; null if none. */
     public JsonObject pushKey(String phone) {
         JsonObject key = pushKeys.get(phone);
@@ -242,13 +236,9 @@ public class ApiServer {
             JsonElement body = raw.length == 0 ? null : JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
             Call call = new Call(path, query, body);
             calls.add(call);
-            Integer failing = failNext.remove(path);
             if (h == null) {
                 status = 404;
                 answer = fail(404, "no such path");
-            } else if (failing != null) {
-                status = failing;
-                answer = fail(failing, "server error");
             } else if (!(path.contains("SendSMS") || path.contains("CheckSmsCodeAndLogin")) && !hawkValid(ex)) {
                 status = 401;
                 answer = fail(401, "Unauthorized");

@@ -91,10 +91,14 @@ public class LoginActivityTest {
         assertNull(shadowOf(login).getNextStartedActivity());
 
         code.setText(right);
-        StandIns.API.failNext("api/WeChatStaffCommon/CheckSmsCodeAndLogin", 500);
-        login.findViewById(R.id.login_tv_sumbit).performClick();
-        assertTrue(StandIns.idleUntil(() -> "登录失败".equals(StandIns.lastToast()), 10000));
-        assertFalse(login.isFinishing());
+        StandIns.API.failPath("api/WeChatStaffCommon/CheckSmsCodeAndLogin", 500);
+        try {
+            login.findViewById(R.id.login_tv_sumbit).performClick();
+            assertTrue(StandIns.idleUntil(() -> "登录失败".equals(StandIns.lastToast()), 10000));
+            assertFalse(login.isFinishing());
+        } finally {
+            StandIns.API.failPath("api/WeChatStaffCommon/CheckSmsCodeAndLogin", 0);
+        }
 
         login.findViewById(R.id.login_tv_sumbit).performClick();
         assertTrue(StandIns.idleUntil(login::isFinishing, 10000));
