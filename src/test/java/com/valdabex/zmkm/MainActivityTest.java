@@ -15,10 +15,6 @@ import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
 import android.bluetooth.le.ScanSettings;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -93,14 +89,7 @@ public class MainActivityTest {
     @Test
     public void projectComesFromLocationWhenNoneStoredElseFromStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLongitude(113.94);
-        fix.setLatitude(22.54);
-        Bundle where = new Bundle();
-        where.putString("city", "深圳市");
-        fix.setExtras(where);
-        shadowOf(lm).simulateLocation(fix);
+        StandIns.fixInShenzhen();
 
         ActivityController<MainActivity> asking = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity located = asking.get();

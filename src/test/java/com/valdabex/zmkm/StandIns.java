@@ -115,6 +115,41 @@ public final class StandIns {
     }
 
     /**
+     * Clicks a QR image for a new code from the path and checks that the shown bitmap stays usable
+     * until the new code replaces it, and is freed after.
+     */
+    public static void newQrCodeReplacesTheOld(android.widget.ImageView image, String path) throws InterruptedException {
+        org.junit.Assert.assertTrue(idleUntil(() -> qrText(image) != null, 10000));
+        android.graphics.Bitmap shown = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
+        long before = calls(path);
+        image.performClick();
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end && (calls(path) == before || API.lastCall(path).answer == null)) {
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 50 && !shown.isRecycled(); i++) {
+            Thread.sleep(20);
+        }
+        org.junit.Assert.assertFalse(shown.isRecycled());
+        org.junit.Assert.assertTrue(idleUntil(() -> ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap() != shown, 10000));
+        org.junit.Assert.assertEquals(API.lastCall(path).answer.getAsJsonObject().get("Data").getAsString(), qrText(image));
+        org.junit.Assert.assertTrue(shown.isRecycled());
+    }
+
+    /** Lets the location manager report a fix in Shenzhen, with the city in its extras. */
+    public static void fixInShenzhen() {
+        android.location.LocationManager lm = (android.location.LocationManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.LOCATION_SERVICE);
+        android.location.Location fix = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        fix.setLongitude(113.94);
+        fix.setLatitude(22.54);
+        android.os.Bundle where = new android.os.Bundle();
+        where.putString("city", "深圳市");
+        fix.setExtras(where);
+        shadowOf(lm).simulateLocation(fix);
+    }
+
+    /**
      * Idles the main looper, letting its clock run so delayed posts (retries) run too, until the
      * condition holds or the time runs out.
      */

@@ -5,11 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -127,14 +123,7 @@ public class SelectProjectActivityTest {
     @Test
     public void refusedOrBrokenLookupsAndAnUnknownCityAreShown() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLongitude(113.94);
-        fix.setLatitude(22.54);
-        Bundle where = new Bundle();
-        where.putString("city", "深圳市");
-        fix.setExtras(where);
-        shadowOf(lm).simulateLocation(fix);
+        StandIns.fixInShenzhen();
         try {
             StandIns.API.failPath(REGIONS, 200);
             SelectProjectActivity select = Robolectric.buildActivity(SelectProjectActivity.class).setup().get();

@@ -2,7 +2,6 @@ package com.valdabex.zmkm.ui.fragment;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +12,6 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.le.ScanResult;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -208,22 +205,7 @@ public class OpenDoorFragmentTest {
     public void aNewQrCodeIsShownBeforeTheOldOneIsFreed() throws Exception {
         MainActivity main = openDoor(0, R.id.right_arrow);
         ImageView image = main.findViewById(R.id.open_door_iv);
-        assertTrue(StandIns.idleUntil(() -> StandIns.qrText(image) != null, 10000));
-        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        long before = StandIns.calls(S + "GetDataMessageBodyByStaff");
-        image.performClick();
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && (StandIns.calls(S + "GetDataMessageBodyByStaff") == before
-                || StandIns.API.lastCall(S + "GetDataMessageBodyByStaff").answer == null)) {
-            Thread.sleep(20);
-        }
-        for (int i = 0; i < 50 && !shown.isRecycled(); i++) {
-            Thread.sleep(20);
-        }
-        assertFalse(shown.isRecycled());
-        assertTrue(StandIns.idleUntil(() -> ((BitmapDrawable) image.getDrawable()).getBitmap() != shown, 10000));
-        assertEquals(answer(S + "GetDataMessageBodyByStaff").get("Data").getAsString(), StandIns.qrText(image));
-        assertTrue(shown.isRecycled());
+        StandIns.newQrCodeReplacesTheOld(image, S + "GetDataMessageBodyByStaff");
     }
 
     @Test

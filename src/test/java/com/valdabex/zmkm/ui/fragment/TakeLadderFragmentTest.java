@@ -1,14 +1,11 @@
 package com.valdabex.zmkm.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -143,23 +140,7 @@ public class TakeLadderFragmentTest {
         MainActivity main = callLift("");
         main.findViewById(R.id.iv_rigth_sel).performClick();
         ImageView image = main.findViewById(R.id.iv_take_mode);
-        assertTrue(StandIns.idleUntil(() -> StandIns.qrText(image) != null, 10000));
-        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        long before = StandIns.calls(S + "GetDataMessageBodyByStaff");
-        image.performClick();
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end && (StandIns.calls(S + "GetDataMessageBodyByStaff") == before
-                || StandIns.API.lastCall(S + "GetDataMessageBodyByStaff").answer == null)) {
-            Thread.sleep(20);
-        }
-        for (int i = 0; i < 50 && !shown.isRecycled(); i++) {
-            Thread.sleep(20);
-        }
-        assertFalse(shown.isRecycled());
-        assertTrue(StandIns.idleUntil(() -> ((BitmapDrawable) image.getDrawable()).getBitmap() != shown, 10000));
-        assertEquals(StandIns.API.lastCall(S + "GetDataMessageBodyByStaff").answer.getAsJsonObject().get("Data").getAsString(),
-                StandIns.qrText(image));
-        assertTrue(shown.isRecycled());
+        StandIns.newQrCodeReplacesTheOld(image, S + "GetDataMessageBodyByStaff");
     }
 
     @Test
