@@ -71,16 +71,21 @@ public class ImageLoaderTest {
         return result;
     }
 
+    /** A PNG of one colour. */
+    private static byte[] png(int width, int height, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        return png.toByteArray();
+    }
+
     @Test
     public void imageFromUrlLandsInViewWithTransparentCornersAndReachesCallback() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Bitmap red = Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888);
-        red.eraseColor(Color.RED);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        red.compress(Bitmap.CompressFormat.PNG, 100, png);
         ImageView view = new ImageView(context);
 
-        Object loaded = load(context, serve("/banner.png", png.toByteArray()), view, false).get();
+        Object loaded = load(context, serve("/banner.png", png(48, 32, Color.RED)), view, false).get();
         assertTrue(StandIns.idleUntil(() -> view.getDrawable() != null, 10000));
         Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
         assertSame(loaded, shown);
@@ -95,13 +100,9 @@ public class ImageLoaderTest {
     @Test
     public void scaledLoadOfAnImageAlready400SquareShowsItRounded() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        Bitmap blue = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
-        blue.eraseColor(Color.BLUE);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        blue.compress(Bitmap.CompressFormat.PNG, 100, png);
         ImageView view = new ImageView(context);
 
-        Object loaded = load(context, serve("/square.png", png.toByteArray()), view, true).get();
+        Object loaded = load(context, serve("/square.png", png(400, 400, Color.BLUE)), view, true).get();
         assertTrue(loaded instanceof Bitmap);
         assertFalse(((Bitmap) loaded).isRecycled());
         assertTrue(StandIns.idleUntil(() -> view.getDrawable() != null, 10000));
