@@ -19,9 +19,9 @@ public class MainActivityContract {
         void loadDoorAndEms(Callback callback);
 
         /**
-         * Picks a project from the device position; the address goes with the coordinates.
+         * Picks a project from the device position; the city goes with the coordinates.
          */
-        void locateProject(double latitude, double longitude, String address, Callback callback);
+        void locateProject(double longitude, double latitude, String city, Callback callback);
 
         /**
          * Sets a flag so grants are fetched again; it has no callback and reports nothing.
@@ -52,7 +52,7 @@ public class MainActivityContract {
 
         void loadDoorAndEms();
 
-        void locateProject(double latitude, double longitude, String address);
+        void locateProject(double longitude, double latitude, String city);
 
         void updateRefrashGrantFlag();
 

@@ -19,23 +19,23 @@ public class SelectProjectContract {
 
     public interface SelectProjectPresenter {
         /**
-         * showLoading lets callers refresh without a loading indicator; the model methods take no
-         * such flag.
+         * notShowE7 drops projects that have an E7 project number; the model methods take no such
+         * flag.
          */
-        void loadProjects(String cityCode, String areaCode, boolean showLoading);
-        void loadCityAllProjects(String cityCode, boolean showLoading);
-        void loadNearProjects(String cityCode, double latitude, double longitude, boolean showLoading);
+        void loadProjects(String city, String keyword, boolean notShowE7);
+        void loadCityAllProjects(String city, boolean notShowE7);
+        void loadNearProjects(String city, double longitude, double latitude, boolean notShowE7);
     }
 
     public interface SelectProjectModel extends IModel {
         //获取城市下的所有小区信息
-        void loadCityAllProjects(String cityCode, Callback callback);
+        void loadCityAllProjects(String city, Callback callback);
 
         //根据城市编码和行政区域编码获取小区信息
-        void loadCityProjects(String cityCode, String areaCode, Callback callback);
+        void loadCityProjects(String city, String keyword, Callback callback);
 
-        //根据【纬度，经度】获取小区信息
-        void loadNearProjects(String cityCode, double latitude, double longitude, Callback callback);
+        //根据【经度，纬度】获取小区信息
+        void loadNearProjects(String city, double longitude, double latitude, Callback callback);
 
     }
 }

@@ -186,8 +186,8 @@ public class MainActivityModel extends BaseModel implements MainActivityContract
     }
 
     @Override
-    public void locateProject(double longitude, double latitude, String name, Callback callback) {
-        ProjectLocationModelHelper.GetLocateProjects(mApi,longitude,latitude,name,callback);
+    public void locateProject(double longitude, double latitude, String city, Callback callback) {
+        ProjectLocationModelHelper.GetLocateProjects(mApi,longitude,latitude,city,callback);
     }
 
 

@@ -87,11 +87,11 @@ public class MainActivityPersenter extends BasePresenter<MainActivityContract.Ma
     }
 
     @Override
-    public void locateProject(double longitude, double latittude, String address) {
+    public void locateProject(double longitude, double latitude, String city) {
 
-        Log.e(TAG, "locateProject: " +longitude +" "+latittude +" "+ address);
+        Log.e(TAG, "locateProject: " +longitude +" "+latitude +" "+ city);
         // This runs on the caller's thread, and the adapter is built without the presenter.
-        mModel.locateProject(longitude, latittude,address, new CallBackAdapter(){
+        mModel.locateProject(longitude, latitude,city, new CallBackAdapter(){
             @Override
             public void onSuccess(Object data, int msgId) {
                 if(isViewAttach()) {

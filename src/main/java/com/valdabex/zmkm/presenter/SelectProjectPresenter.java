@@ -81,8 +81,8 @@ public class SelectProjectPresenter extends BasePresenter<SelectProjectContract.
     };
 
     @Override
-    public void loadNearProjects(String city, double latitude, double longitude, boolean notShowE7) {
+    public void loadNearProjects(String city, double longitude, double latitude, boolean notShowE7) {
         this.notShowE7 = notShowE7;
-        mModel.loadNearProjects(city, latitude, longitude, projectCallback);
+        mModel.loadNearProjects(city, longitude, latitude, projectCallback);
     }
 }
