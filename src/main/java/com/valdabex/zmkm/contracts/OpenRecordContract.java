@@ -28,7 +28,7 @@ public class OpenRecordContract {
     public interface OpenRecordPresenter {
         void getOpenRecordList(PageQuery<StaffOpenRecordSearchRequest> query);
 
-        void getExtraProjects(long personId);
+        void getExtraProjects(long staffAutoId);
     }
 
     public interface OpenRecordModel extends IModel {
@@ -38,6 +38,6 @@ public class OpenRecordContract {
          */
         void getOpenRecord(PageQuery<StaffOpenRecordSearchRequest> requestBody, Callback callback);
 
-        void getExtraProjects(long personId, Callback callback);
+        void getExtraProjects(long staffAutoId, Callback callback);
     }
 }

@@ -33,8 +33,8 @@ public class OpenRecordModel extends BaseModel implements OpenRecordContract.Ope
     }
 
     @Override
-    public void getExtraProjects(long projectNO, Callback callback) {
-        mApi.getOpenRecordProject(projectNO)
+    public void getExtraProjects(long staffAutoId, Callback callback) {
+        mApi.getOpenRecordProject(staffAutoId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(res->{
                     if (res.isSuccess()){

@@ -54,10 +54,10 @@ public class OpenRecordPresenter extends BasePresenter<OpenRecordContract.OpenRe
      }
 
      @Override
-     public void getExtraProjects(long projectId){
+     public void getExtraProjects(long staffAutoId){
          // Same callback split as getOpenRecordList: failures to onLoadFail, errors to onLoadError
          // after base handling.
-         mModel.getExtraProjects(projectId, new CallBackAdapter() {
+         mModel.getExtraProjects(staffAutoId, new CallBackAdapter() {
              @Override
              public void onSuccess(Object result, int businessCode) {
                  if (getView() != null){
