@@ -20,11 +20,11 @@ public class MyHouseDetailContract {
         void loadHouseDetail(HouseProperty house);
 
         /**
-         * The id picks whose grants to load, so doors and lifts are scoped to the chosen house.
+         * The project number picks whose grants to load, so doors and lifts are scoped to it.
          */
-        void getPassableDoors(long id);
+        void getPassableDoors(long projectNo);
 
-        void getPassableLifts(long id);
+        void getPassableLifts(long projectNo);
     }
 
     public interface MyHouseDetailView extends IView {
@@ -45,8 +45,8 @@ public class MyHouseDetailContract {
     public interface MyHouseDetailModel extends IModel {
         void getHouseDetal(WeChatStaffBaseRequest request, Callback callback);
 
-        void loadPassableDoors(long id, Callback callback);
+        void loadPassableDoors(long projectNo, Callback callback);
 
-        void loadPassableLifts(long id, Callback Callback);
+        void loadPassableLifts(long projectNo, Callback callback);
     }
 }

@@ -19,7 +19,7 @@ public class OpenDoorContract {
          */
         void remoteOpenDoor(StaffGrantDoor door, Callback callback);
 
-        void loadCommonDoorList(long id, Callback callback);
+        void loadCommonDoorList(long projectNo, Callback callback);
 
         /**
          * Each credential call returns its door with the data string, so the view knows which door
@@ -30,10 +30,10 @@ public class OpenDoorContract {
         void loadBlueToothData(StaffGrantDoor door, Callback callback);
 
         /**
-         * Touch pass data needs an id as well as the door, unlike the bar code and Bluetooth
-         * calls.
+         * Touch pass data needs a project number as well as the door, unlike the bar code and
+         * Bluetooth calls.
          */
-        void loadPassTouchData(long id, StaffGrantDoor door, Callback callback);
+        void loadPassTouchData(long projectNo, StaffGrantDoor door, Callback callback);
     }
 
     public interface OpenDoorView extends IView {
@@ -52,9 +52,9 @@ public class OpenDoorContract {
 
     public interface OpenDoorPresenter {
         /**
-         * The id scopes which common door list is loaded.
+         * The project number scopes which common door list is loaded.
          */
-        void loadCommonDoorList(long id);
+        void loadCommonDoorList(long projectNo);
 
         void loadBarCodeStr(StaffGrantDoor staffGrantDoor);
 
@@ -62,6 +62,6 @@ public class OpenDoorContract {
 
         void loadBlueToothData(StaffGrantDoor staffGrantDoor);
 
-        void loadPassTouchData(long id, StaffGrantDoor staffGrantDoor);
+        void loadPassTouchData(long projectNo, StaffGrantDoor staffGrantDoor);
     }
 }

@@ -68,13 +68,13 @@ public class HouseDetailPresenter extends BasePresenter<MyHouseDetailContract.My
 
 
     @Override
-    public void getPassableDoors(long houseId) {
+    public void getPassableDoors(long projectNo) {
         // Observable.just(1) only serves to run the model call on an io() thread. Its result
         // callbacks therefore may arrive off the main thread unless the model or CallBackAdapter
         // switches threads back.
         Observable.just(1)
                 .subscribeOn(Schedulers.io())
-                .subscribe(integer -> mModel.loadPassableDoors(houseId, new CallBackAdapter(HouseDetailPresenter.this){
+                .subscribe(integer -> mModel.loadPassableDoors(projectNo, new CallBackAdapter(HouseDetailPresenter.this){
                             @Override
                             public void onSuccess(Object data, int msgId) {
                                 if(isViewAttach()){
@@ -93,12 +93,12 @@ public class HouseDetailPresenter extends BasePresenter<MyHouseDetailContract.My
     }
 
     @Override
-    public void getPassableLifts(long houseId) {
+    public void getPassableLifts(long projectNo) {
         // Same io-thread pattern as for doors. Door and lift failures share onLoadPassableFail, so
         // the message alone tells them apart.
         Observable.just(1)
                 .subscribeOn(Schedulers.io())
-                .subscribe(integer -> mModel.loadPassableLifts(houseId, new CallBackAdapter(HouseDetailPresenter.this){
+                .subscribe(integer -> mModel.loadPassableLifts(projectNo, new CallBackAdapter(HouseDetailPresenter.this){
                             @Override
                             public void onSuccess(Object data, int msgId) {
                                 if(isViewAttach()){

@@ -25,13 +25,13 @@ public class OpenDoorPersenter  extends BasePresenter<OpenDoorContract.OpenDoorV
 
     /**
      * 加载 通行楼栋  对应的 常用门列表
-     * @param staffGrantDoorId
+     * @param projectNo
      */
     @Override
-    public void loadCommonDoorList(long staffGrantDoorId) {
+    public void loadCommonDoorList(long projectNo) {
         // Runs the model call on an io thread; results are handled through onError, while the
         // other io calls in this class use onFailedLog.
-        Observable.just(1).subscribeOn(Schedulers.io()).subscribe(integer -> mModel.loadCommonDoorList(staffGrantDoorId, new CallBackAdapter(this) {
+        Observable.just(1).subscribeOn(Schedulers.io()).subscribe(integer -> mModel.loadCommonDoorList(projectNo, new CallBackAdapter(this) {
             @Override
             public void onSuccess(Object result, int businessCode) {
                 if (isViewAttach()){
@@ -125,13 +125,13 @@ public class OpenDoorPersenter  extends BasePresenter<OpenDoorContract.OpenDoorV
 
     /**
      * 加载 T1手机  刷卡开门的数据
-     * @param doorId
+     * @param projectNo
      * @param doorData
      */
     @Override
-    public void loadPassTouchData(long doorId, StaffGrantDoor doorData) {
-        // doorId and doorData are both passed; only doorData is echoed back to the view.
-        mModel.loadPassTouchData(doorId, doorData, new  CallBackAdapter(this) {
+    public void loadPassTouchData(long projectNo, StaffGrantDoor doorData) {
+        // projectNo and doorData are both passed; only doorData is echoed back to the view.
+        mModel.loadPassTouchData(projectNo, doorData, new  CallBackAdapter(this) {
             @Override
             public void onSuccess(Object result, int businessCode) {
                 if (isViewAttach()){
