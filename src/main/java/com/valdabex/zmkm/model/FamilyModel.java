@@ -21,40 +21,40 @@ public class FamilyModel extends BaseModel implements MyFamilyContract.FamilyMod
      * 获取当前房间下家人信息
      *
      * @param request
-     * @param Callback
+     * @param callback
      */
     @Override
-    public void loadFamily(WeChatStaffBaseRequest request, Callback Callback) {
+    public void loadFamily(WeChatStaffBaseRequest request, Callback callback) {
         mApi.getFamily(request)
                     .subscribeOn(Schedulers.io())
                     .subscribe(familyResponseApiResult -> {
                                 if(familyResponseApiResult.isSuccess()){
                                     // The success code passed on is the server's code for family
                                     // data. The tenant load passes a fixed 100 instead.
-                                    Callback.onSuccess(familyResponseApiResult.getData(), familyResponseApiResult.getCode());
+                                    callback.onSuccess(familyResponseApiResult.getData(), familyResponseApiResult.getCode());
                                 }else{
-                                    Callback.onFailedLog(familyResponseApiResult.getMessage(),familyResponseApiResult.getCode());
+                                    callback.onFailedLog(familyResponseApiResult.getMessage(),familyResponseApiResult.getCode());
                                 }
-                    }, throwable -> Callback.onError(throwable.getMessage(),-1));
+                    }, throwable -> callback.onError(throwable.getMessage(),-1));
     }
 
     /**
      * 获取当前房间下的租客信息
      *
      * @param request
-     * @param Callback
+     * @param callback
      */
     @Override
-    public void loadTenant(WeChatStaffBaseRequest request, Callback Callback) {
+    public void loadTenant(WeChatStaffBaseRequest request, Callback callback) {
         mApi.getGetTenant(request)
                 .subscribeOn(Schedulers.io())
                 .subscribe(listApiResult -> {
                         if(listApiResult.isSuccess()){
-                            Callback.onSuccess(listApiResult.getData(),100);
+                            callback.onSuccess(listApiResult.getData(),100);
                         }else {
-                            Callback.onFailedLog(listApiResult.getMessage(),listApiResult.getCode());
+                            callback.onFailedLog(listApiResult.getMessage(),listApiResult.getCode());
                         }
-                }, throwable -> Callback.onError(throwable.getMessage(),-1));
+                }, throwable -> callback.onError(throwable.getMessage(),-1));
 
     }
 

@@ -24,20 +24,20 @@ public class HouseDetailModel extends BaseModel implements MyHouseDetailContract
      * 加载房子内的信息
      *
      * @param weChatStaffBaseRequest
-     * @param Callback
+     * @param callback
      */
     @Override
-    public void getHouseDetal(WeChatStaffBaseRequest weChatStaffBaseRequest, Callback Callback) {
+    public void getHouseDetal(WeChatStaffBaseRequest weChatStaffBaseRequest, Callback callback) {
         mApi.getHouseDetail(weChatStaffBaseRequest)
                 .subscribeOn(Schedulers.io())
                 .subscribe(houseDetailResponseApiResult -> {
                         if(houseDetailResponseApiResult.isSuccess()){
-                            Callback.onSuccess(houseDetailResponseApiResult.getData(), houseDetailResponseApiResult.getCode());
+                            callback.onSuccess(houseDetailResponseApiResult.getData(), houseDetailResponseApiResult.getCode());
                         }else{
-                            Callback.onFailedLog(houseDetailResponseApiResult.getMessage(),houseDetailResponseApiResult.getCode());
+                            callback.onFailedLog(houseDetailResponseApiResult.getMessage(),houseDetailResponseApiResult.getCode());
                         }
 
-                }, throwable -> Callback.onError(throwable.toString(),-1));
+                }, throwable -> callback.onError(throwable.toString(),-1));
 
     }
 
