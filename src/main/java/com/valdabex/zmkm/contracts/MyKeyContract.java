@@ -18,9 +18,9 @@ public class MyKeyContract {
      */
     public interface MyKeyPresenter {
         /**
-         * key_type picks which kind of key to list; max is passed to the model as a string.
+         * state picks which kind of key to list; phone is passed to the model as a string.
          */
-        void loadKeyList(String max, int key_type);
+        void loadKeyList(String phone, int state);
 
         /**
          * Loads project details for a chosen key, reported through a separate error path.
@@ -52,7 +52,7 @@ public class MyKeyContract {
      * MVP M层
      */
     public interface MyKeyModel extends IModel {
-        void getMyKeys(String max, int key_type, Callback callback);
+        void getMyKeys(String phone, int state, Callback callback);
 
         void loadProjectInfo(MyKeyResponseBean bean, Callback callback);
 

@@ -13,9 +13,9 @@ public class MyKeyModel extends BaseModel implements MyKeyContract.MyKeyModel {
     public static final String TAG = "MyKeyModel";
 
     @Override
-    public void getMyKeys(String mobile, int index, Callback callback) {
+    public void getMyKeys(String mobile, int state, Callback callback) {
         if (mobile!=null){
-            mApi.getMyKeysList(mobile, index)
+            mApi.getMyKeysList(mobile, state)
                     .subscribeOn(Schedulers.io())
                     .subscribe(result->{
                         if (result.isSuccess()){

@@ -25,14 +25,14 @@ public class MyKeyPersenter extends BasePresenter<MyKeyContract.MyKeyView, MyKey
     /**
      * 加载钥匙列表
      *
-     * @param keyword       关键字
-     * @param position      位置
+     * @param phone         手机号
+     * @param state         状态
      */
     @Override
-    public void loadKeyList(String keyword, int position) {
+    public void loadKeyList(String phone, int state) {
         // Failures are handled through onError here, while several other presenters override
         // onFailedLog instead.
-        mModel.getMyKeys(keyword,position, new CallBackAdapter(this) {
+        mModel.getMyKeys(phone,state, new CallBackAdapter(this) {
             @Override
             public void onSuccess(Object result, int businessCode) {
                 if (isViewAttach()) {
