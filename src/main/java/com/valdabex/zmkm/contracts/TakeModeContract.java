@@ -6,7 +6,7 @@ import com.valdabex.zmkm.bean.StaffGrantEm;
 import com.valdabex.zmkm.callback.Callback;
 
 /**
- * Contract for building a QR code from a grant and loading Bluetooth data for an address.
+ * Contract for building a QR code from a grant and loading Bluetooth data for a floor.
  */
 public class TakeModeContract {
     public interface takeModelView extends IView {
@@ -23,13 +23,13 @@ public class TakeModeContract {
     public interface takeModelPresenter {
         void creatQrcodeByString(StaffGrantEm staffGrantEm);
 
-        void loadBlueToothData(String address);
+        void loadBlueToothData(String floor);
     }
 
     public interface takeModelModel extends IModel {
         void creatQrcode(StaffGrantEm requset, Callback callback);
 
-        void loadBlueToothData(String address, Callback callback);
+        void loadBlueToothData(String floor, Callback callback);
     }
 
 }

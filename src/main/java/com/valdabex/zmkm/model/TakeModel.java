@@ -93,11 +93,11 @@ public class TakeModel extends BaseModel implements TakeModeContract.takeModelMo
 
 
     @Override
-    public void loadBlueToothData(String LadderData, Callback callback) {
-        // A null LadderData returns with no callback.
-        if (LadderData != null) {
+    public void loadBlueToothData(String floor, Callback callback) {
+        // A null floor returns with no callback.
+        if (floor != null) {
             String userPhone = (String) SPUtils.get("USER_PHONE", "");
-            String result = QrCodeUtil.generateEmBlueToothData(userPhone, LadderData);
+            String result = QrCodeUtil.generateEmBlueToothData(userPhone, floor);
             if (!TextUtils.isEmpty(result)) {
                 callback.onSuccess(result, 100);
             } else {
@@ -147,7 +147,7 @@ public class TakeModel extends BaseModel implements TakeModeContract.takeModelMo
         // The code always starts with the offset digit, followed by five more digits.
         BF2 += String.valueOf(offset);
         try {
-            String BFSTR = HexUtil.hexString(DukptDecrypt.tdesEnc(BF, HexUtil.hex2byte((String) emWithFloors.getEmFloors().get(jiaMiIndex))));
+            String BFSTR = HexUtil.hexString(DukptDecrypt.tdesEnc(BF, HexUtil.hex2byte(emWithFloors.getEmFloors().get(jiaMiIndex))));
             // Decimal digits are taken from the hex text starting at offset, then from the start
             // of the text if more are needed.
             for (int i = offset; i < 32 && BF2.length() != 6; i++) {

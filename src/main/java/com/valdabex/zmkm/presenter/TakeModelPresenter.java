@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter that builds a QR code string from a staff grant and loads Bluetooth data for a user.
+ * Presenter that builds a QR code string from a staff grant and loads Bluetooth data for a floor.
  */
 public class TakeModelPresenter extends BasePresenter<TakeModeContract.takeModelView, TakeModeContract.takeModelModel>
         implements TakeModeContract.takeModelPresenter {
@@ -42,9 +42,9 @@ public class TakeModelPresenter extends BasePresenter<TakeModeContract.takeModel
     }
 
     @Override
-    public void loadBlueToothData(String userId) {
+    public void loadBlueToothData(String floor) {
         // Runs on the calling thread; errors reach the view through onLoadError.
-        mModel.loadBlueToothData(userId, new CallBackAdapter() {
+        mModel.loadBlueToothData(floor, new CallBackAdapter() {
             @Override
             public void onSuccess(Object object, int flag) {
 
