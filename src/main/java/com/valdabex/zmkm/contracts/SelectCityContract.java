@@ -8,7 +8,7 @@ import com.valdabex.zmkm.callback.Callback;
 import java.util.List;
 
 /**
- * Contract for loading cities under a parent region code.
+ * Contract for loading the grouped city list from a JSON string.
  */
 public class SelectCityContract {
 
@@ -20,12 +20,12 @@ public class SelectCityContract {
 
     public interface SelectCityPresenter {
         /**
-         * The parent code selects which level of regions is returned.
+         * The JSON text holds every city, grouped under its header letter.
          */
-        void loadCities(String parentCode);
+        void loadCities(String json);
     }
 
     public interface SelectCityModel extends IModel {
-        void loadCities(String parentCode, Callback callback);
+        void loadCities(String json, Callback callback);
     }
 }

@@ -21,10 +21,10 @@ public class SelectCityModel extends BaseModel implements SelectCityContract.Sel
         // Type 0 rows are letter headers and type 1 rows are cities. Each header comes just before
         // its cities, and each row keeps its header in fchar.
         List<Object> dataList = new ArrayList<>();
-        CityJson bjsonBean = gson.fromJson(json, CityJson.class);
+        CityJson cityJsonBean = gson.fromJson(json, CityJson.class);
         // Empty JSON gives null here, and the callback still gets an empty list.
-        if (bjsonBean != null) {
-            for (CityJson.CityJsonItem cityJson : bjsonBean.getCity()) {
+        if (cityJsonBean != null) {
+            for (CityJson.CityJsonItem cityJson : cityJsonBean.getCity()) {
                 String headTitle = cityJson.getTitle();
                 CityInfo cityInfo = new CityInfo();
                 cityInfo.setType(0);

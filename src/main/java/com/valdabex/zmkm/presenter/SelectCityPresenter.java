@@ -11,7 +11,7 @@ import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Presenter that loads the city list for a zone.
+ * Presenter that loads the city list from a JSON string.
  */
 public class SelectCityPresenter extends BasePresenter<SelectCityContract.SelectCityView,SelectCityContract.SelectCityModel>
       implements SelectCityContract.SelectCityPresenter{
@@ -22,10 +22,10 @@ public class SelectCityPresenter extends BasePresenter<SelectCityContract.Select
     }
 
     @Override
-    public void loadCities(String zone) {
-        // Runs on an io thread; zone is passed to the model unchanged, and the view is checked for
+    public void loadCities(String json) {
+        // Runs on an io thread; json is passed to the model unchanged, and the view is checked for
         // attachment before each callback.
-        Observable.just(1).subscribeOn(Schedulers.io()).subscribe(integer -> mModel.loadCities(zone, new CallBackAdapter(this){
+        Observable.just(1).subscribeOn(Schedulers.io()).subscribe(integer -> mModel.loadCities(json, new CallBackAdapter(this){
             @Override
             public void onSuccess(Object result, int businessCode) {
                 if (isViewAttach()){
