@@ -5,7 +5,7 @@ import com.valdabex.zmkm.base.model.IModel;
 import com.valdabex.zmkm.callback.Callback;
 
 /**
- * Contract for submitting a suggestion with a title and content.
+ * Contract for submitting a suggestion with its details and a contact phone.
  */
 public class SuggestInfoContract {
     public interface SuggestInfoView extends IView {
@@ -14,10 +14,10 @@ public class SuggestInfoContract {
     }
 
     public interface SuggestInfoPresenter {
-        void commitSuggest(String title,String content);
+        void commitSuggest(String infoDetail,String firmPhone);
     }
 
     public interface SuggestInfoModel extends IModel {
-        void commitSuggest(String title,String content,Callback callback);
+        void commitSuggest(String infoDetail,String firmPhone,Callback callback);
     }
 }

@@ -6,7 +6,7 @@ import com.valdabex.zmkm.contracts.SuggestInfoContract;
 import com.valdabex.zmkm.model.SuggestInfoModel;
 
 /**
- * Presenter that submits a suggestion with a title and content and reports the outcome to the
+ * Presenter that submits a suggestion with a contact phone and reports the outcome to the
  * view.
  */
 public class SuggestInfoPersenter extends BasePresenter<SuggestInfoContract.SuggestInfoView, SuggestInfoContract.SuggestInfoModel>
@@ -20,10 +20,10 @@ public class SuggestInfoPersenter extends BasePresenter<SuggestInfoContract.Sugg
 
 
     @Override
-    public void commitSuggest(String title, String content) {
+    public void commitSuggest(String infoDetail, String firmPhone) {
         // Failures arrive through onFailedLog; the view hears of them only while it is still
         // attached.
-        mModel.commitSuggest(title, content, new CallBackAdapter(this) {
+        mModel.commitSuggest(infoDetail, firmPhone, new CallBackAdapter(this) {
             @Override
             public void onSuccess(Object object, int flag) {
                 if (isViewAttach()) {
