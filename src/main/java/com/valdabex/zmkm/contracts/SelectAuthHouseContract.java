@@ -15,16 +15,16 @@ public class SelectAuthHouseContract {
         void loadHouses();  //加载小区
 
         /**
-         * The chosen project is passed along with the visitor id to grant access to it.
+         * The chosen project is passed along with the visitor record id to grant access to it.
          */
-        void agreeVisitorRequest(long visitorId, Project project);  //访客确认授权
+        void agreeVisitorRequest(long recordId, Project project);  //访客确认授权
 
     }
 
     public interface SelectAuthHouseModel extends IModel {
         void loadHouses(Callback callback);
 
-        void agreeVisitorRequest(long visitorId, Project project, Callback callback);
+        void agreeVisitorRequest(long recordId, Project project, Callback callback);
 
     }
 

@@ -34,13 +34,13 @@ public class VisitorAbstractContract {
         /**
          * The presenter takes only the request id; the model also needs the chosen HouseProperty.
          */
-        void changeVisitorRequest(long visitorRequestId, boolean newSource);
+        void changeVisitorRequest(long visitorRequestId, boolean isPassed);
     }
 
     public interface VisitorAbstractModel extends IModel {
         void loadAbstractInfo(Callback callback);
 
-        void changeVisitorRequest(long visitorRequestId, HouseProperty project, boolean newSource, Callback callback);
+        void changeVisitorRequest(long visitorRequestId, HouseProperty project, boolean isPassed, Callback callback);
 
         /**
          * Lets the presenter load house properties before deciding between single-house and

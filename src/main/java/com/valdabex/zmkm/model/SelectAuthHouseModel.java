@@ -35,9 +35,9 @@ public class SelectAuthHouseModel extends BaseModel implements SelectAuthHouseCo
     }
 
     @Override
-    public void agreeVisitorRequest(long expectId, Project house, Callback callback) {
+    public void agreeVisitorRequest(long recordId, Project house, Callback callback) {
         ApplyExamineRequest request = new ApplyExamineRequest();
-        request.setRecordId(expectId);
+        request.setRecordId(recordId);
         // A result of 1 is sent for every call, since this method only handles agreement.
         request.setExamineResult(1);
         // house must not be null, or this line throws before any request is made.

@@ -18,13 +18,12 @@ public class InviteVisitRecordPersenter extends BasePresenter<InviteVisitRecordC
     }
 
     @Override
-    public void load(int onlyLocal, VisitorRecordSearchRequest mVisitorRecordSearchRequest) {
-        // onlyLocal is passed to the model unchanged; what each value selects is decided there.
-        mModel.loadRecords(onlyLocal, mVisitorRecordSearchRequest, new CallBackAdapter(this){
+    public void load(int page, VisitorRecordSearchRequest mVisitorRecordSearchRequest) {
+        // page is passed to the model unchanged; what each value selects is decided there.
+        mModel.loadRecords(page, mVisitorRecordSearchRequest, new CallBackAdapter(this){
             @Override
             public void onSuccess(Object data, int msgId) {
-                // msgId is forwarded with the list so the view can tell which load produced these
-                // results.
+                // msgId is the model's more-pages flag (1 while more remain), forwarded with the list.
                 if (isViewAttach()) getView().onLoadSuccess((List) data,msgId);
 
             }

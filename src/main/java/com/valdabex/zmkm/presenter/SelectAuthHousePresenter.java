@@ -40,13 +40,13 @@ public class SelectAuthHousePresenter extends BasePresenter<SelectAuthHouseContr
 
     /**
      * 访客同意 同意被访人的账户授权
-     * @param projectId  项目id
+     * @param recordId  访客记录id
      * @param project 选中的房子
      */
     @Override
-    public void agreeVisitorRequest(long projectId, Project project) {
+    public void agreeVisitorRequest(long recordId, Project project) {
         // On success the view only gets agreeSuccess; the result value is ignored.
-        mModel.agreeVisitorRequest(projectId,project,new CallBackAdapter(this){
+        mModel.agreeVisitorRequest(recordId,project,new CallBackAdapter(this){
             @Override
             public void onSuccess(Object result, int businessCode) {
                 if (isViewAttach()){

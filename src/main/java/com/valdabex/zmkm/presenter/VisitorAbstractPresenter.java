@@ -56,10 +56,10 @@ public class VisitorAbstractPresenter extends BasePresenter<VisitorAbstractContr
     }
 
     @Override
-    public void changeVisitorRequest(long recordId, boolean verification) {
+    public void changeVisitorRequest(long recordId, boolean isPassed) {
         // Rejection needs no house, so the request is sent at once with a null property.
-        if (!verification) {
-            mModel.changeVisitorRequest(recordId, null, verification, authRequest);
+        if (!isPassed) {
+            mModel.changeVisitorRequest(recordId, null, isPassed, authRequest);
             return;
         }
         mModel.getHouseProperty(new CallBackAdapter(this) {
@@ -80,7 +80,7 @@ public class VisitorAbstractPresenter extends BasePresenter<VisitorAbstractContr
                         getView().onLoadError("未获取到房产信息");
                     }
                 } else if (properties.size() == 1) {
-                    mModel.changeVisitorRequest(recordId, properties.get(0), verification, authRequest);
+                    mModel.changeVisitorRequest(recordId, properties.get(0), isPassed, authRequest);
                 } else {
                     if (isViewAttach()) {
                         getView().loadSelectHouse(recordId, properties);
