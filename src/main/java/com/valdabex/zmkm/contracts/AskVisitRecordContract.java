@@ -17,9 +17,9 @@ public class AskVisitRecordContract {
 
     public interface AskVisitRecordView extends IView {
         /**
-         * The page is echoed back so the view can replace or append its list.
+         * hasMore is 1 while more pages remain and 0 on the last page.
          */
-        void onLoadSuccess(List<VisitorRequestRecord> records, int page);
+        void onLoadSuccess(List<VisitorRequestRecord> records, int hasMore);
 
         void onLoadError(String msg);
     }

@@ -27,9 +27,9 @@ public class AuthVisitorContract {
     }
 
     public interface AuthVisitorView extends IView {
-        void onLoadAuthVisitorDoneSuccess(List<VisitorRequestRecord> records, int page);
+        void onLoadAuthVisitorDoneSuccess(List<VisitorRequestRecord> records, int hasMore);
 
-        void onLoadAuthVisitorTodoSuccess(List<VisitorRequestRecord> records, int page);
+        void onLoadAuthVisitorTodoSuccess(List<VisitorRequestRecord> records, int hasMore);
 
         void onLoadError(String msg);
 

@@ -20,7 +20,7 @@ public class InviteVisitRecordContract {
     }
 
     public interface InviteVisitRecordView extends IView {
-        void onLoadSuccess(List<InviteRecord> records, int page);
+        void onLoadSuccess(List<InviteRecord> records, int hasMore);
 
         void onLoadError(String msg);
     }

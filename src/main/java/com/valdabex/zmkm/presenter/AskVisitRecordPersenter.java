@@ -20,8 +20,7 @@ public class AskVisitRecordPersenter extends BasePresenter<AskVisitRecordContrac
             @Override
             public void onSuccess(Object data, int code) {
                 if (isViewAttach()) {
-                    // The response code is forwarded with the list, so the view can use it
-                    // alongside the page data.
+                    // code is the model's more-pages flag, forwarded with the list.
                     getView().onLoadSuccess((List) data, code);
                 }
             }
