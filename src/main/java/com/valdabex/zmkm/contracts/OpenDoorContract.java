@@ -41,13 +41,13 @@ public class OpenDoorContract {
 
         void onLoadError(String msg);
 
-        void onLoadBarCodeSuccess(StaffGrantDoor staffGrantDoor, String s);
+        void onLoadBarCodeSuccess(StaffGrantDoor staffGrantDoor, String barCode);
 
-        void onRemoteOpenSuccess(String s);
+        void onRemoteOpenSuccess(String message);
 
-        void onLoadBlueToothDataSuccess(StaffGrantDoor staffGrantDoor, String s);
+        void onLoadBlueToothDataSuccess(StaffGrantDoor staffGrantDoor, String blueToothData);
 
-        void onLoadPassTouchDataSuccess(StaffGrantDoor staffGrantDoor, String s);
+        void onLoadPassTouchDataSuccess(StaffGrantDoor staffGrantDoor, String password);
     }
 
     public interface OpenDoorPresenter {
