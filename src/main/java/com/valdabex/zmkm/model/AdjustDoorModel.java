@@ -37,12 +37,12 @@ public class AdjustDoorModel extends BaseModel implements AdjustDoorContract.Adj
    */
   private List<StaffGrantDoor> GetCommonList(ProjectSub sub){
     if (sub != null) {
-      CommonDoors projectDoors = MMKV.defaultMMKV().decodeParcelable("CommonDoors",CommonDoors.class);
-      if (projectDoors != null && projectDoors.getData() != null && projectDoors.getData().size() > 0){
-        for ( ProjectCommonDoors weChatStaffGrantDoors : projectDoors.getData()
+      CommonDoors commonDoors = MMKV.defaultMMKV().decodeParcelable("CommonDoors",CommonDoors.class);
+      if (commonDoors != null && commonDoors.getData() != null && commonDoors.getData().size() > 0){
+        for ( ProjectCommonDoors projectDoors : commonDoors.getData()
              ) {
-          if (weChatStaffGrantDoors.getProjectNo() == sub.getProjectNo()){
-            return weChatStaffGrantDoors.getCommonDoors();
+          if (projectDoors.getProjectNo() == sub.getProjectNo()){
+            return projectDoors.getCommonDoors();
           }
         }
       }
@@ -66,11 +66,11 @@ public class AdjustDoorModel extends BaseModel implements AdjustDoorContract.Adj
             // doors of the project that are not already common doors
             List<StaffGrantDoor> commons = GetCommonList(sub);
             for (
-            StaffGrantDoor od: commons
+            StaffGrantDoor commonDoor: commons
                  ) {
               // Removal relies on StaffGrantDoor equality and changes the decoded grant list in
               // place.
-              doors.remove(od);
+              doors.remove(commonDoor);
             }
             callback.onSuccess(doors,0);
             return;

@@ -170,9 +170,9 @@ public class ProjectLocationModelHelper {
                         callback.onFailedLog(apiResult.getMessage(),apiResult.getCode());
                         return;
                     }
-                    List<ProjectSub> brList = apiResult.getData();
-                    Log.e(TAG, "locateProject: " + brList);
-                    callback.onSuccess(brList, 0);
+                    List<ProjectSub> projects = apiResult.getData();
+                    Log.e(TAG, "locateProject: " + projects);
+                    callback.onSuccess(projects, 0);
                 }, throwable -> {
                     Log.e(TAG, "StaffNearProject: " + throwable);
                     callback.onError(throwable.toString(), -1);
