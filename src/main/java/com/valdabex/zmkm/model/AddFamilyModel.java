@@ -24,8 +24,8 @@ import java.util.List;
 public class AddFamilyModel extends BaseModel implements AddFamilyAndTenantContract.AddFamilyModel {
     @Override
     public void loadAuthProjects(Callback callback) {
-        long mStaffAutoId = (long) SPUtils.get("USER_STAFF_AUTO_ID",0L);
-        mApi.StaffGetAuthProject(mStaffAutoId)
+        long staffAutoId = (long) SPUtils.get("USER_STAFF_AUTO_ID",0L);
+        mApi.StaffGetAuthProject(staffAutoId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(result ->{
                    if (result.isSuccess()){

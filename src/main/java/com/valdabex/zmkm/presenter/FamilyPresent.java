@@ -30,10 +30,10 @@ public class FamilyPresent extends BasePresenter<MyFamilyContract.FamilyView, My
         // type fails here with ClassCastException.
         long staffId = (Long) SPUtils.get("USER_STAFF_AUTO_ID", 0L);
 
-        WeChatStaffBaseRequest mRequest = new WeChatStaffBaseRequest();
-        mRequest.setMobile(phone);
-        mRequest.setStaffAutoId(staffId);
-        mModel.loadFamily(mRequest, new CallBackAdapter(this){
+        WeChatStaffBaseRequest request = new WeChatStaffBaseRequest();
+        request.setMobile(phone);
+        request.setStaffAutoId(staffId);
+        mModel.loadFamily(request, new CallBackAdapter(this){
             @Override
             public void onSuccess(Object data, int msgId) {
                 if(isViewAttach()){
@@ -57,12 +57,12 @@ public class FamilyPresent extends BasePresenter<MyFamilyContract.FamilyView, My
         String phone = (String) SPUtils.get("USER_PHONE", "");
         long staffId = (Long) SPUtils.get("USER_STAFF_AUTO_ID", 0L);
 
-        WeChatStaffBaseRequest mRequest = new WeChatStaffBaseRequest();
-        mRequest.setMobile(phone);
-        mRequest.setStaffAutoId(staffId);
+        WeChatStaffBaseRequest request = new WeChatStaffBaseRequest();
+        request.setMobile(phone);
+        request.setStaffAutoId(staffId);
         // Tenant results reuse the family success and failure callbacks, so the view cannot tell
         // the two lists apart by callback alone.
-        mModel.loadTenant(mRequest, new CallBackAdapter(this){
+        mModel.loadTenant(request, new CallBackAdapter(this){
             @Override
             public void onSuccess(Object data, int msgId) {
                 if(isViewAttach()){

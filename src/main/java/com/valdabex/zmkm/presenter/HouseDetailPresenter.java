@@ -29,18 +29,18 @@ public class HouseDetailPresenter extends BasePresenter<MyHouseDetailContract.My
         String phone = (String) SPUtils.get("USER_PHONE", "");
         long staffId = (Long) SPUtils.get("USER_STAFF_AUTO_ID", 0L);
 
-        WeChatStaffBaseRequest mRequest = new WeChatStaffBaseRequest();
-        mRequest.setMobile(phone);
+        WeChatStaffBaseRequest request = new WeChatStaffBaseRequest();
+        request.setMobile(phone);
 
         // Project number, house id and staff id are set only when a property is given; otherwise
         // the view fails at once with a fixed message and no request is made.
         if (property != null) {
-            mRequest.setProjectNo(property.getProjectNo());
-            mRequest.setHouseId(property.getHouseId());
-            mRequest.setStaffAutoId(staffId);
+            request.setProjectNo(property.getProjectNo());
+            request.setHouseId(property.getHouseId());
+            request.setStaffAutoId(staffId);
             // The success payload is cast to HouseDetail, so the model must deliver that exact
             // type.
-            mModel.getHouseDetal(mRequest, new CallBackAdapter(this){
+            mModel.getHouseDetal(request, new CallBackAdapter(this){
 
                 @Override
                 public void onSuccess(Object data, int msgId) {

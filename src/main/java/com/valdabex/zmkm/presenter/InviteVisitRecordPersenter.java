@@ -18,9 +18,9 @@ public class InviteVisitRecordPersenter extends BasePresenter<InviteVisitRecordC
     }
 
     @Override
-    public void load(int page, VisitorRecordSearchRequest mVisitorRecordSearchRequest) {
+    public void load(int page, VisitorRecordSearchRequest request) {
         // page is passed to the model unchanged; what each value selects is decided there.
-        mModel.loadRecords(page, mVisitorRecordSearchRequest, new CallBackAdapter(this){
+        mModel.loadRecords(page, request, new CallBackAdapter(this){
             @Override
             public void onSuccess(Object data, int msgId) {
                 // msgId is the model's more-pages flag (1 while more remain), forwarded with the list.

@@ -43,14 +43,14 @@ implements MyCardListContract.MyCardPresenter{
             String phone = (String) SPUtils.get("USER_PHONE", "");
             // The stored value is cast to long, so the default must be the long literal 0L, not an
             // int 0.
-            long mStaffAutoId = (long) SPUtils.get("USER_STAFF_AUTO_ID", 0L);
+            long staffAutoId = (long) SPUtils.get("USER_STAFF_AUTO_ID", 0L);
             // Decodes the project saved under "CurrentProject"; if none was stored, the request
             // goes without a project number.
             ProjectSub project = MMKV.defaultMMKV().decodeParcelable("CurrentProject", ProjectSub.class);
             Log.e(TAG, "当前项目: "+project );
             WeChatStaffBaseRequest weChatStaffBaseRequest = new WeChatStaffBaseRequest();
             weChatStaffBaseRequest.setMobile(phone);
-            weChatStaffBaseRequest.setStaffAutoId(mStaffAutoId);
+            weChatStaffBaseRequest.setStaffAutoId(staffAutoId);
             if (project != null) {
                 weChatStaffBaseRequest.setProjectNo(project.getProjectNo());
             }
