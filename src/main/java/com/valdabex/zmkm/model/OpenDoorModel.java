@@ -173,15 +173,12 @@ public class OpenDoorModel extends BaseModel implements OpenDoorContract.OpenDoo
         DmsMasterBodyModelRequest r = new DmsMasterBodyModelRequest();
         r.setTargetMark("01");
         r.setSourceMark("01");
-        String frameOrder=RandomUtil.getRandomTokenIdWithLen(4);
-        r.setFrameOrder(frameOrder);
+        r.setFrameOrder(RandomUtil.getRandomTokenIdWithLen(4));
         r.setOrderType("00");
         r.setEncBody(false);
         r.setBodyArrLenght(0);
-        String dataMark="F1";
-        r.setDataMark(dataMark);
-        String blockMark="71";
-        r.setBlockMark(blockMark);
+        r.setDataMark("F1");
+        r.setBlockMark("71");
         List<String> parms=new ArrayList<>();
         parms.add(String.valueOf((long)SPUtils.get("USER_STAFF_AUTO_ID",0L)));
         ProjectSub project= MMKV.defaultMMKV().decodeParcelable("CurrentProject", ProjectSub.class);
@@ -253,17 +250,17 @@ public class OpenDoorModel extends BaseModel implements OpenDoorContract.OpenDoo
 
     private String GenerateDynamicPasswordLocal(StaffGrantDoor door) {
         int doorNO=door.getDoorNo();
-        int index=Calendar.getInstance().get(Calendar.MINUTE);
-        int time=(index/3+1)/2%10;
+        int minute=Calendar.getInstance().get(Calendar.MINUTE);
+        int time=(minute/3+1)/2%10;
         int time2=time%10;
-        int index2=0;
+        int keyIndex=0;
         if (time2%8==0)
         {
-            index2=9;
+            keyIndex=9;
         }
         else
         {
-            index2=time2%8+1;
+            keyIndex=time2%8+1;
         }
         int month=Calendar.getInstance().get(Calendar.MONTH)+1;
         byte[] bodyArray = new byte[]{
@@ -282,7 +279,7 @@ public class OpenDoorModel extends BaseModel implements OpenDoorContract.OpenDoo
         builder.append(String.valueOf(time));
         try{
             byte[] buff = "/ECB/PKCS7Padding0000000".getBytes();
-            byte[] keyArray = DukptDecrypt.tdesDec(Base64.decode(door.getDoorKeys().get(index2),Base64.DEFAULT), buff);
+            byte[] keyArray = DukptDecrypt.tdesDec(Base64.decode(door.getDoorKeys().get(keyIndex),Base64.DEFAULT), buff);
             StringBuilder key=new StringBuilder();
             for (int i=0;i<keyArray.length;i++){
                 key.append((char)keyArray[i]);
@@ -290,19 +287,19 @@ public class OpenDoorModel extends BaseModel implements OpenDoorContract.OpenDoo
             byte[] keyByteArray=HexUtil.hex2byte(key.toString());
             byte[] resultArray=DukptDecrypt.tdesEnc24(bodyArray,keyByteArray);
             Log.e(TAG, "GenerateDynamicPasswordLocal: "+HexUtil.hexString(bodyArray));
-            String str=HexUtil.hexString(resultArray);
-            Log.e(TAG, "GenerateDynamicPasswordLocal: "+str);
+            String cipherHex=HexUtil.hexString(resultArray);
+            Log.e(TAG, "GenerateDynamicPasswordLocal: "+cipherHex);
             for (int i=time;i<32&&builder.length()!=6;i++){
-                if (str.charAt(i)>='0'&&str.charAt(i)<='9')builder.append(str.charAt(i));
+                if (cipherHex.charAt(i)>='0'&&cipherHex.charAt(i)<='9')builder.append(cipherHex.charAt(i));
             }
             if (builder.length()<6){
                 for (int i=0;i<time&&builder.length()!=6;i++){
-                    if (str.charAt(i)>='0'&&str.charAt(i)<='9')builder.append(str.charAt(i));
+                    if (cipherHex.charAt(i)>='0'&&cipherHex.charAt(i)<='9')builder.append(cipherHex.charAt(i));
                 }
                 if (builder.length()<6){
                     if (builder.length()==1){
                         for (int i=time;i<32&&builder.length()!=6;i++){
-                            builder.append(str.charAt(i)-'A');
+                            builder.append(cipherHex.charAt(i)-'A');
                         }
                     }else{
                         while (builder.length()<6){
