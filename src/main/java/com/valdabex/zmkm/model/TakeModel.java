@@ -50,9 +50,9 @@ public class TakeModel extends BaseModel implements TakeModeContract.takeModelMo
             // The order of parms is staff id, project number, then "2". The project number is left
             // out when there is no current project.
             params.add(String.valueOf((long) SPUtils.get("USER_STAFF_AUTO_ID", 0L)));
-            ProjectSub project1 = MMKV.defaultMMKV().decodeParcelable("CurrentProject", ProjectSub.class);
-            if (project1 != null) {
-                params.add(String.valueOf(project1.getProjectNo()));
+            ProjectSub project = MMKV.defaultMMKV().decodeParcelable("CurrentProject", ProjectSub.class);
+            if (project != null) {
+                params.add(String.valueOf(project.getProjectNo()));
             }
             params.add("2");
             request.setParms(params);
@@ -112,25 +112,25 @@ public class TakeModel extends BaseModel implements TakeModeContract.takeModelMo
      * and returns "" on any error.
      */
     private String GenerateDynamicPasswordLocal(StaffGrantEmWithFloors emWithFloors) {
-        long EMNO = emWithFloors.getEmNo();
-        int de = Calendar.getInstance().get(Calendar.MINUTE);
+        long emNo = emWithFloors.getEmNo();
+        int minute = Calendar.getInstance().get(Calendar.MINUTE);
         // The minute is mapped to a window. For minute 25: 25/3=8, 8+1=9, 9/2=4, so offset is 4
         // and the key index is 5.
-        int availableDe = ((de / 3) + 1) / 2;
-        int offset = (availableDe % 10);
-        int jiaMiIndex = 9;
+        int window = ((minute / 3) + 1) / 2;
+        int offset = (window % 10);
+        int keyIndex = 9;
 
         // An offset of 0 or 8 picks index 9. Any other offset picks offset+1, so the index is
         // always in 2..9.
         if ((offset % 8) == 0) {
-            jiaMiIndex = 9;
+            keyIndex = 9;
         } else {
-            jiaMiIndex = (offset % 8) + 1;
+            keyIndex = (offset % 8) + 1;
         }
 
         // Adding 0x30 turns each digit into its ASCII character. Calendar.MONTH starts at 0, so
         // January gives "00".
-        byte[] BF = {
+        byte[] plain = {
                 (byte) (Calendar.getInstance().get(Calendar.YEAR) / 100 / 10 + 0x30),
                 (byte) (Calendar.getInstance().get(Calendar.YEAR) / 100 % 10 + 0x30),
                 (byte) (Calendar.getInstance().get(Calendar.MONTH) / 10 + 0x30),
@@ -143,44 +143,44 @@ public class TakeModel extends BaseModel implements TakeModeContract.takeModelMo
                 0x07, 0x07, 0x07, 0x07, 0x07, 0x07, 0x07 //后7位
         };
 
-        String BF2 = "";
+        String code = "";
         // The code always starts with the offset digit, followed by five more digits.
-        BF2 += String.valueOf(offset);
+        code += String.valueOf(offset);
         try {
-            String BFSTR = HexUtil.hexString(DukptDecrypt.tdesEnc(BF, HexUtil.hex2byte(emWithFloors.getEmFloors().get(jiaMiIndex))));
+            String cipherHex = HexUtil.hexString(DukptDecrypt.tdesEnc(plain, HexUtil.hex2byte(emWithFloors.getEmFloors().get(keyIndex))));
             // Decimal digits are taken from the hex text starting at offset, then from the start
             // of the text if more are needed.
-            for (int i = offset; i < 32 && BF2.length() != 6; i++) {
-                byte ch = (byte) BFSTR.charAt(i);
+            for (int i = offset; i < 32 && code.length() != 6; i++) {
+                byte ch = (byte) cipherHex.charAt(i);
                 if (ch >= 0x30 && ch <= 0x39) {
-                    BF2 += (char) ch;
+                    code += (char) ch;
                 }
 
             }
-            if (BF2.length() < 6) {
-                for (int i = 0; i < offset && BF2.length() != 6; i++) {
+            if (code.length() < 6) {
+                for (int i = 0; i < offset && code.length() != 6; i++) {
 
-                    byte ch = (byte) BFSTR.charAt(i);
+                    byte ch = (byte) cipherHex.charAt(i);
                     if (ch >= 0x30 && ch <= 0x39) {
-                        BF2 += (char) ch;
+                        code += (char) ch;
                     }
 
                 }
-                if (BF2.length() < 6) {
+                if (code.length() < 6) {
                     // If the hex text held no decimal digits, letters are turned into numbers,
                     // e.g. 'C' becomes 2.
-                    if (BF2.length() == 1) {
-                        for (int i = offset; i < 32 && BF2.length() != 6; i++) {
-                            int sumunm = BFSTR.charAt(i) - 'A' + 0;
-                            BF2 += sumunm;
+                    if (code.length() == 1) {
+                        for (int i = offset; i < 32 && code.length() != 6; i++) {
+                            int letterValue = cipherHex.charAt(i) - 'A';
+                            code += letterValue;
                         }
                     } else {
                         // Otherwise the digits after the first are repeated until there are at
                         // least six.
-                        while (BF2.length() < 6) {
-                            int mLength = BF2.length();
-                            for (int i = 1; i < mLength; i++) {
-                                BF2 += BF2.charAt(i);
+                        while (code.length() < 6) {
+                            int length = code.length();
+                            for (int i = 1; i < length; i++) {
+                                code += code.charAt(i);
                             }
                         }
                     }
@@ -188,8 +188,7 @@ public class TakeModel extends BaseModel implements TakeModeContract.takeModelMo
             }
             // Only six digits are kept before the elevator number is added, so the result may have
             // more digits than six.
-            long temp = Long.parseLong(BF2.substring(0, 6)) + EMNO;
-            return String.valueOf(temp);
+            return String.valueOf(Long.parseLong(code.substring(0, 6)) + emNo);
         } catch (Exception e) {
             Log.e(TAG, "GenerateDynamicPasswordLocal: " + e);
             return "";
