@@ -109,7 +109,7 @@ public class AuthVisitorModel extends BaseModel implements AuthVisitorContract.A
     @Override
     public void getHouseProperty(Callback callback) {
         // If the staff id is missing, 0 is sent. The cast requires the stored value to be a Long.
-        long staffId= (long) SPUtils.get("USER_STAFF_AUTO_ID",(long)0);
+        long staffId= (long) SPUtils.get("USER_STAFF_AUTO_ID",0L);
         mApi.StaffGetAuthProject(staffId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(listApiResult -> {

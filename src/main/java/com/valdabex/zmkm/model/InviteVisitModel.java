@@ -36,7 +36,7 @@ public class InviteVisitModel extends BaseModel implements InviteVisitContract.I
     public void loadAuthProjects(Callback callback) {
         // If the staff id is missing, 0 is sent. The stored value must be a Long for the cast to
         // work.
-        long staffId= (long) SPUtils.get("USER_STAFF_AUTO_ID",(long)0);
+        long staffId= (long) SPUtils.get("USER_STAFF_AUTO_ID",0L);
         mApi.StaffGetAuthProject(staffId)
                 .subscribeOn(Schedulers.io())
                 .subscribe(listApiResult -> {

@@ -51,7 +51,7 @@ public class MainActivityModel extends BaseModel implements MainActivityContract
         // thread once the server answers, so callers must accept two calls.
         callback.onSuccess(kv.decodeBool("ISOwner",false),0);
 
-        long staffId= (long) SPUtils.get("USER_STAFF_AUTO_ID",(long)0);
+        long staffId= (long) SPUtils.get("USER_STAFF_AUTO_ID",0L);
         WeChatStaffBaseRequest request=new WeChatStaffBaseRequest();
         request.setStaffAutoId(staffId);
 
@@ -90,7 +90,7 @@ public class MainActivityModel extends BaseModel implements MainActivityContract
         lastSyncGrantTime=System.currentTimeMillis();
         //同一次登录之后，仅在第一次刷新后拉取最新并更新，后面不在重复拉取，减少请求
         if(!updatedCacheGrant||oldData==null){
-            long staffId= (long) SPUtils.get("USER_STAFF_AUTO_ID",(long)0);
+            long staffId= (long) SPUtils.get("USER_STAFF_AUTO_ID",0L);
             WeChatStaffBaseRequest request=new WeChatStaffBaseRequest();
             request.setStaffAutoId(staffId);
 
