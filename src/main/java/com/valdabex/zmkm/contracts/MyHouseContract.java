@@ -17,7 +17,7 @@ public class MyHouseContract {
         /**
          * The presenter builds the request itself, so the view passes nothing.
          */
-        void onLoadMyHouseList();
+        void loadMyHouseList();
     }
 
     public interface HouseModel extends IModel {

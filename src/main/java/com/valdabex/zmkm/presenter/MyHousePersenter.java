@@ -24,7 +24,7 @@ public class MyHousePersenter extends BasePresenter<MyHouseContract.HouseView, M
      * 加载 我的房间列表
      */
     @Override
-    public void onLoadMyHouseList() {
+    public void loadMyHouseList() {
         // Read synchronously on the caller's thread; missing values fall back to an empty phone
         // and staff id 0, which are sent as they are.
         String phone = (String) SPUtils.get("USER_PHONE", "");

@@ -51,7 +51,7 @@ public class MyHousePropertyActivity extends BaseActivity<MyHousePersenter> impl
 
     @Override
     protected void initView() {
-        mPresenter.onLoadMyHouseList();
+        mPresenter.loadMyHouseList();
     }
 
     final void goToDetail(HouseProperty property){
