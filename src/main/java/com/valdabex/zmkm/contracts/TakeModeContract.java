@@ -21,7 +21,7 @@ public class TakeModeContract {
     }
 
     public interface takeModelPresenter {
-        void creatQrcodeByString(StaffGrantEm staffGrantEm);
+        void creatQrcode(StaffGrantEm staffGrantEm);
 
         void loadBlueToothData(String floor);
     }

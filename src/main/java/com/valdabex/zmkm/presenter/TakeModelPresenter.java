@@ -20,7 +20,7 @@ public class TakeModelPresenter extends BasePresenter<TakeModeContract.takeModel
     }
 
     @Override
-    public void creatQrcodeByString(StaffGrantEm staffGrantEm) {
+    public void creatQrcode(StaffGrantEm staffGrantEm) {
         // The QR request starts on an io-scheduler thread; the result is expected to be a String.
         Observable.just(1).subscribeOn(Schedulers.io()).subscribe(i -> mModel.creatQrcode(staffGrantEm, new CallBackAdapter() {
             @Override

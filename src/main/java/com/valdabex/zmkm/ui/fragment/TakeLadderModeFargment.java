@@ -102,7 +102,7 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
         }
         switch (door_type_position) {
             case 1://二维码
-                mPresenter.creatQrcodeByString(curren_select_EmWithFloors);
+                mPresenter.creatQrcode(curren_select_EmWithFloors);
                 break;
             case 0://蓝牙
                 mPresenter.loadBlueToothData(curren_select_EmWithFloors.getEmFloor());
@@ -286,7 +286,7 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
                 tv_take_mode.setText(getContext().getString(R.string.scan_qrcode_takeon));
                 iv_icon_takemode.setImageResource(R.mipmap.qropenmode);
                 if (curren_select_EmWithFloors != null)
-                    mPresenter.creatQrcodeByString(curren_select_EmWithFloors);
+                    mPresenter.creatQrcode(curren_select_EmWithFloors);
                 break;
             case 3://远程
                 tv_take_mode.setText(getContext().getString(R.string.click_on_the_elevator));
