@@ -109,9 +109,9 @@ public class ProjectAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public ProjectListViewHolder(View itemView) {
             super(itemView);
-            ll = (LinearLayout) itemView.findViewById(R.id.ll);
-            project_name_tv = (TextView) itemView.findViewById(R.id.project_name_tv);
-            checked_iv = (ImageView) itemView.findViewById(R.id.checked_iv);
+            ll = itemView.findViewById(R.id.ll);
+            project_name_tv = itemView.findViewById(R.id.project_name_tv);
+            checked_iv = itemView.findViewById(R.id.checked_iv);
         }
 
         private void setSelected() {
