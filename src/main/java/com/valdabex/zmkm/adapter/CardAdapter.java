@@ -50,8 +50,8 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Takes the new list by reference; null empties the view.
      */
-    public void updateData(List<CardListBean> linkBeans) {
-        this.cardBeans = linkBeans;
+    public void updateData(List<CardListBean> cardBeans) {
+        this.cardBeans = cardBeans;
         notifyDataSetChanged();
     }
 
@@ -80,7 +80,7 @@ public class CardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             tv_project_address.setText(bean.getProjectName());
             tv_card_number.setText(bean.getSerialNo());
             tv_card_type.setText(bean.getTcmCode());
-            tv_card_validtime.setText(String.valueOf(bean.getBeginDate().split("T")[0] + "~" + bean.getEndDate().split("T")[0]));
+            tv_card_validtime.setText(bean.getBeginDate().split("T")[0] + "~" + bean.getEndDate().split("T")[0]);
         }
     }
 }
