@@ -21,13 +21,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists projects with a per-row check mark; checkesAreasAdds holds the checked Project objects and
+ * Lists projects with a per-row check mark; checkedProjects holds the checked Project objects and
  * is what getToAdd hands out.
  */
 public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final String TAG = "AreaAdapter";
     private List<Project> address_list = new ArrayList<>();
-    private List<Project> checkesAreasAdds = new ArrayList<>();
+    private List<Project> checkedProjects = new ArrayList<>();
     private OnItemClickCallback itemClickCallback;
 
     public AreaAdapter(List<Project> address_list, OnItemClickCallback itemClickCallback) {
@@ -50,18 +50,18 @@ public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             address_list = areas;
         }
-        // When no checked numbers are given, checkesAreasAdds keeps its previous contents.
+        // When no checked numbers are given, checkedProjects keeps its previous contents.
         if (fromSetCheckedAreas != null && fromSetCheckedAreas.size() > 0) {
-            checkesAreasAdds = new ArrayList<>();
+            checkedProjects = new ArrayList<>();
             for (int i = 0; i < fromSetCheckedAreas.size(); ++i) {
                 //已勾选的小区若在当前列表中还存在则勾上；否则不管
-                Integer jid = fromSetCheckedAreas.get(i);
+                Integer projectNo = fromSetCheckedAreas.get(i);
                 for (Project item : address_list) {
                     // Compares a project number with a boxed Integer; the Integer is unboxed, so a
                     // null entry would throw.
-                    if (item.getProjectNo()== jid) {
+                    if (item.getProjectNo()== projectNo) {
                         item.setCheck(true);
-                        checkesAreasAdds.add(item);
+                        checkedProjects.add(item);
                         break;
                     }
                 }
@@ -99,8 +99,8 @@ public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             }
             // Project number is narrowed to int for the callback; values beyond the int range
             // would wrap.
-            long jid = address_list.get(position).getProjectNo();
-            itemClickCallback.onItemClick((int) jid);
+            long projectNo = address_list.get(position).getProjectNo();
+            itemClickCallback.onItemClick((int) projectNo);
         });
     }
 
@@ -111,16 +111,16 @@ public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Sets each row's check flag from membership in checkesAreasAdds by project number, then
+     * Sets each row's check flag from membership in checkedProjects by project number, then
      * rebinds every row.
      */
     public void updateChecked() {
         // With nothing checked the flags are left untouched, though the rows are still rebound.
-        if (address_list != null && address_list.size() > 0 && checkesAreasAdds.size() > 0) {
+        if (address_list != null && address_list.size() > 0 && checkedProjects.size() > 0) {
             for (int i = 0; i < address_list.size(); i++) {
                 boolean isHas = false;
-                for (int j = 0; j < checkesAreasAdds.size(); j++) {
-                    if (address_list.get(i).getProjectNo() == checkesAreasAdds.get(j).getProjectNo()) {
+                for (int j = 0; j < checkedProjects.size(); j++) {
+                    if (address_list.get(i).getProjectNo() == checkedProjects.get(j).getProjectNo()) {
                         isHas = true;
                     }
                 }
@@ -133,7 +133,7 @@ public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void hasCheck(AreaViewHodler hodler, Project project) {
         hodler.radioButton_check.setVisibility(View.VISIBLE);
         project.setCheck(true);
-        checkesAreasAdds.add(project);
+        checkedProjects.add(project);
         //按已选中列表刷新勾选状态
         updateChecked();
     }
@@ -142,8 +142,8 @@ public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         hodler.radioButton_check.setVisibility(View.INVISIBLE);
         project.setCheck(false);
         // Removal goes by project number, so an entry kept from an earlier list goes too.
-        for (int i = checkesAreasAdds.size() - 1; i >= 0; i--) {
-            if (checkesAreasAdds.get(i).getProjectNo() == project.getProjectNo()) checkesAreasAdds.remove(i);
+        for (int i = checkedProjects.size() - 1; i >= 0; i--) {
+            if (checkedProjects.get(i).getProjectNo() == project.getProjectNo()) checkedProjects.remove(i);
         }
     }
 
@@ -167,13 +167,13 @@ public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void isALLselector(boolean isallSelector) {
         Log.e(TAG, "isALLselector");
         if (address_list != null && address_list.size() > 0) {
-            checkesAreasAdds.clear();
+            checkedProjects.clear();
             for (int i = 0; i < address_list.size(); i++) {
                 address_list.get(i).setCheck(isallSelector);
                 if (isallSelector) {
-                    checkesAreasAdds.add(address_list.get(i));
+                    checkedProjects.add(address_list.get(i));
                 } else {
-                    checkesAreasAdds.clear();
+                    checkedProjects.clear();
                 }
             }
         }
@@ -184,6 +184,6 @@ public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * Returns the live list, not a copy; later checks and unchecks change what the caller holds.
      */
     public List<Project> getToAdd() {
-        return checkesAreasAdds;
+        return checkedProjects;
     }
 }
