@@ -24,17 +24,17 @@ import java.util.List;
 public class FloorAdapter extends RecyclerView.Adapter<FloorAdapter.FoolrViewHolder> {
 
     private static final String TAG = "LiftsAdapter";
-    private List<Integer> lifts;
-    private OnItemClickWithTypeCallback liftInterface;
+    private List<Integer> floors;
+    private OnItemClickWithTypeCallback listener;
     /**
      * This holds a list index, not a floor number; index 0 starts out selected.
      */
-    private int selectedLift = 0;
+    private int selectedPosition = 0;
 
-    public FloorAdapter(List<Integer> data, OnItemClickWithTypeCallback oneClick) {
-        if (data == null) this.lifts = new ArrayList<>();
-        else this.lifts = data;
-        this.liftInterface = oneClick;
+    public FloorAdapter(List<Integer> data, OnItemClickWithTypeCallback listener) {
+        if (data == null) this.floors = new ArrayList<>();
+        else this.floors = data;
+        this.listener = listener;
     }
 
     @NonNull
@@ -46,10 +46,10 @@ public class FloorAdapter extends RecyclerView.Adapter<FloorAdapter.FoolrViewHol
 
     @Override
     public void onBindViewHolder(@NonNull FoolrViewHolder holder, int position) {
-        if (lifts.size() > 0) {
-            final int lin = lifts.get(position);
-            holder.tvLift.setText(String.format("第%d层", lin));
-            if (position == selectedLift) {
+        if (floors.size() > 0) {
+            final int floor = floors.get(position);
+            holder.tvLift.setText(String.format("第%d层", floor));
+            if (position == selectedPosition) {
                 holder.tvLift.setTextColor(Color.parseColor("#FFF9DA92"));
                 holder.ivLift.setImageResource(R.mipmap.ic_lift_selected);
                 holder.rlLift.setBackgroundResource(R.drawable.bg_lift);
@@ -62,43 +62,43 @@ public class FloorAdapter extends RecyclerView.Adapter<FloorAdapter.FoolrViewHol
             // A click selects this row and redraws every row so the previous highlight is cleared,
             // then reports the floor value.
             holder.rlLift.setOnClickListener(view -> {
-                selectedLift = position;
+                selectedPosition = position;
                 notifyDataSetChanged();
-                if (liftInterface != null) {
-                    liftInterface.onItemClick(lin, -1);
+                if (listener != null) {
+                    listener.onItemClick(floor, -1);
                 }
             });
         }
     }
 
-    public void dateChanged(List<Integer> lifts) {
-        if (lifts == null) this.lifts = new ArrayList<>();
-        else this.lifts = lifts;
+    public void dataChanged(List<Integer> floors) {
+        if (floors == null) this.floors = new ArrayList<>();
+        else this.floors = floors;
         notifyDataSetChanged();
     }
 
     /**
-     * Despite the parameter name, this matches a floor value and selects the first index holding
-     * it. If no floor matches, the selection is left unchanged.
+     * Matches a floor value and selects the first index holding it. If no floor matches, the
+     * selection is left unchanged.
      */
-    public void setLocationPosition(int position) {
-        int oldPos = selectedLift;
-        for (int i = 0; i < lifts.size(); i++) {
+    public void setLocationPosition(int floor) {
+        int oldPos = selectedPosition;
+        for (int i = 0; i < floors.size(); i++) {
             // This compares Integer with int, so the element is unboxed; a null element would
             // throw.
-            if (lifts.get(i) != position) continue;
-            selectedLift = i;
-            notifyItemChanged(selectedLift);
+            if (floors.get(i) != floor) continue;
+            selectedPosition = i;
+            notifyItemChanged(selectedPosition);
             // The old index is range-checked because the list may have been replaced and shrunk
             // since it was selected.
-            if (oldPos >= 0 && oldPos < lifts.size()) notifyItemChanged(oldPos);
+            if (oldPos >= 0 && oldPos < floors.size()) notifyItemChanged(oldPos);
             break;
         }
     }
 
     @Override
     public int getItemCount() {
-        return lifts == null ? 0 : lifts.size();
+        return floors == null ? 0 : floors.size();
     }
 
     static class FoolrViewHolder extends RecyclerView.ViewHolder {

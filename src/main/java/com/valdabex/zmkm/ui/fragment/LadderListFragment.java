@@ -124,7 +124,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
                 if (callBack != null) {
                     callBack.backLiftlistSize(0);
                 }
-                FloorListAdapter.dateChanged(null);
+                FloorListAdapter.dataChanged(null);
             });
             return;
         }
@@ -160,7 +160,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
                 Log.e(TAG, "onLoadCommonLadderSuccess loopdetect: ");
                 loopDetectBle();    //当更新的梯子未0，应该快速检测
             }
-            FloorListAdapter.dateChanged(tmp_List);
+            FloorListAdapter.dataChanged(tmp_List);
         });
     }
 
