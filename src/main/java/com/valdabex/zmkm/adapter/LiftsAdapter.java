@@ -44,8 +44,8 @@ public class LiftsAdapter extends RecyclerView.Adapter<LiftsAdapter.LiftsViewHol
     @Override
     public void onBindViewHolder(@NonNull LiftsViewHolder holder, int position) {
         if(lifts != null && lifts.size()>0){
-            StaffGrantEmWithFloors floors = lifts.get(position);
-            holder.tvLift.setText(floors.getEmName());
+            StaffGrantEmWithFloors lift = lifts.get(position);
+            holder.tvLift.setText(lift.getEmName());
             // Both branches set the colour, the icon and the background, so a recycled holder
             // never keeps the previous row's look.
             if(position == selectedLift){
@@ -58,12 +58,12 @@ public class LiftsAdapter extends RecyclerView.Adapter<LiftsAdapter.LiftsViewHol
                 holder.rlLift.setBackground(null);
             }
             // The click stores the captured position, redraws all rows to move the highlight, then
-            // hands the captured floors object to the listener.
+            // hands the captured lift to the listener.
             holder.rlLift.setOnClickListener(view -> {
                 selectedLift = position;
                 notifyDataSetChanged();
                 if(liftInterface !=null){
-                    liftInterface.onLiftSelected(floors);
+                    liftInterface.onLiftSelected(lift);
                 }
             });
         }
@@ -74,7 +74,7 @@ public class LiftsAdapter extends RecyclerView.Adapter<LiftsAdapter.LiftsViewHol
      * Swaps the list without resetting selectedLift; a shorter new list can leave the highlight on
      * an index that no longer exists.
      */
-    public void dateChanged(List<StaffGrantEmWithFloors> lifts){
+    public void dataChanged(List<StaffGrantEmWithFloors> lifts){
         this.lifts = lifts;
         notifyDataSetChanged();
     }

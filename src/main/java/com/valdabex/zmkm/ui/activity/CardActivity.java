@@ -96,7 +96,7 @@ public class CardActivity extends BaseActivity<MyCardListPresenter> implements M
     @Override
     public void getPassableLiftsSuccess(List<StaffGrantEmWithFloors> emPermissionDtoList) {
         runOnUiThread(() -> {
-            liftsAdapter.dateChanged(emPermissionDtoList);
+            liftsAdapter.dataChanged(emPermissionDtoList);
             floorsAdapter.dataChanage(emPermissionDtoList.isEmpty() ? null : emPermissionDtoList.get(0));
         });
     }

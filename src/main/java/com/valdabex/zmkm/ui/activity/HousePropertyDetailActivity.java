@@ -102,7 +102,7 @@ public class HousePropertyDetailActivity extends BaseActivity<HouseDetailPresent
     @Override
     public void getPassableLiftsSuccess(List<StaffGrantEmWithFloors> emPermissionDtoList) {
         runOnUiThread(() -> {
-            liftsAdapter.dateChanged(emPermissionDtoList);
+            liftsAdapter.dataChanged(emPermissionDtoList);
             floorsAdapter.dataChanage(emPermissionDtoList.isEmpty() ? null : emPermissionDtoList.get(0));
         });
     }
