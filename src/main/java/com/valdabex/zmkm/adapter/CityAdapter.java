@@ -43,8 +43,8 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      * A non-null list is kept as given, with data and source as the same object, so later calls
      * change the caller's list. Null gives two separate empty lists.
      */
-    public CityAdapter(List<CityInfo> data, Context context,OnItemClickWithTypeCallback li) {
-        this.listener = li;
+    public CityAdapter(List<CityInfo> data, Context context,OnItemClickWithTypeCallback listener) {
+        this.listener = listener;
 
         mContext = new WeakReference<>(context);
 
@@ -58,20 +58,20 @@ public class CityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     /**
-     * Replaces the content with p, or empties it if p is null, and marks defaultSelect as
+     * Replaces the content with cities, or empties it if null, and marks defaultSelect as
      * selected; -1 selects nothing.
      */
-    public void UpdateDataSet(List<CityInfo> p, int defaultSelect){
+    public void UpdateDataSet(List<CityInfo> cities, int defaultSelect){
         // Both fields take one new list, so a list the caller passed in is left as it is.
         this.source = new ArrayList<>();
         this.data = this.source;
         this.currentSelect = defaultSelect;
 
-        if(p != null){
-            this.source.addAll(p);
+        if(cities != null){
+            this.source.addAll(cities);
             // data and source may be the same list; fill it only once
             if (this.data != this.source) {
-                this.data.addAll(p);
+                this.data.addAll(cities);
             }
         }
 

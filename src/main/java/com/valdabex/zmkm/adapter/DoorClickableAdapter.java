@@ -34,8 +34,8 @@ public class DoorClickableAdapter extends RecyclerView.Adapter<RecyclerView.View
     /**
      * A non-null list is used directly, so UpdateDataSet and AddData change the caller's list too.
      */
-    public DoorClickableAdapter(List<StaffGrantDoor> data, Context context, OnItemClickWithTypeCallback li) {
-        this.listener = li;
+    public DoorClickableAdapter(List<StaffGrantDoor> data, Context context, OnItemClickWithTypeCallback listener) {
+        this.listener = listener;
 
         mContext = new WeakReference<>(context);
 
@@ -46,24 +46,24 @@ public class DoorClickableAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     /**
-     * Null p leaves the list empty.
+     * Null doors leave the list empty.
      */
-    public void UpdateDataSet(List<StaffGrantDoor> p) {
+    public void UpdateDataSet(List<StaffGrantDoor> doors) {
         this.data.clear();
-        if (p != null)
-            this.data.addAll(p);
+        if (doors != null)
+            this.data.addAll(doors);
         notifyDataSetChanged();
     }
 
     /**
-     * Appends only doors not already present, using StaffGrantDoor.equals; a duplicate inside p
+     * Appends only doors not already present, using StaffGrantDoor.equals; a duplicate inside doors
      * itself is also added once.
      */
-    public void AddData(List<StaffGrantDoor> p) {
-        if (p != null) {
-            for(StaffGrantDoor r : p) {
-                if(!this.data.contains(r))
-                    this.data.add(r);
+    public void AddData(List<StaffGrantDoor> doors) {
+        if (doors != null) {
+            for(StaffGrantDoor door : doors) {
+                if(!this.data.contains(door))
+                    this.data.add(door);
             }
         }
         notifyDataSetChanged();

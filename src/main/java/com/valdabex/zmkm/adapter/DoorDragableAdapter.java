@@ -33,8 +33,8 @@ public class DoorDragableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private OnItemClickWithTypeCallback listener;
 
-    public DoorDragableAdapter(List<StaffGrantDoor> data, Context context, OnItemClickWithTypeCallback li) {
-        this.listener = li;
+    public DoorDragableAdapter(List<StaffGrantDoor> data, Context context, OnItemClickWithTypeCallback listener) {
+        this.listener = listener;
 
         mContext = new WeakReference<>(context);
 
@@ -45,21 +45,21 @@ public class DoorDragableAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             this.data = data;
     }
 
-    public void UpdateDataSet(List<StaffGrantDoor> p) {
+    public void UpdateDataSet(List<StaffGrantDoor> doors) {
         this.data.clear();
-        if (p != null)
-            this.data.addAll(p);
+        if (doors != null)
+            this.data.addAll(doors);
         notifyDataSetChanged();
     }
 
     /**
      * Skips doors already in the list, per StaffGrantDoor.equals.
      */
-    public void AddData(List<StaffGrantDoor> p) {
-        if (p != null) {
-            for (StaffGrantDoor r : p) {
-                if (!this.data.contains(r))
-                    this.data.add(r);
+    public void AddData(List<StaffGrantDoor> doors) {
+        if (doors != null) {
+            for (StaffGrantDoor door : doors) {
+                if (!this.data.contains(door))
+                    this.data.add(door);
             }
         }
         notifyDataSetChanged();

@@ -36,8 +36,8 @@ public class DoorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Keeps the caller's list directly when given one.
      */
-    public DoorListAdapter(List<StaffGrantDoor> data, Context context, OnItemClickWithTypeCallback li) {
-        this.listener = li;
+    public DoorListAdapter(List<StaffGrantDoor> data, Context context, OnItemClickWithTypeCallback listener) {
+        this.listener = listener;
 
         mContext = new WeakReference<>(context);
 
@@ -50,21 +50,21 @@ public class DoorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * defaultSelect is stored without a range check; an out-of-range value selects no row.
      */
-    public void UpdateDataSet(List<StaffGrantDoor> p, int defaultSelect) {
+    public void UpdateDataSet(List<StaffGrantDoor> doors, int defaultSelect) {
         this.data.clear();
         this.currentSelect = defaultSelect;
 
-        if (p != null)
-            this.data.addAll(p);
+        if (doors != null)
+            this.data.addAll(doors);
         notifyDataSetChanged();
     }
 
     /**
      * Unlike the other door adapters, duplicates are appended as given.
      */
-    public void AddData(List<StaffGrantDoor> p) {
-        if (p != null) {
-            this.data.addAll(p);
+    public void AddData(List<StaffGrantDoor> doors) {
+        if (doors != null) {
+            this.data.addAll(doors);
         }
         notifyDataSetChanged();
     }
