@@ -25,12 +25,12 @@ import java.util.List;
 public class FamilyAndTenantAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     // 家人
     private static final String TAG = "FamilyAndTenantAdapter";
-    private List<MyFamilyBean> list_famify;
+    private List<MyFamilyBean> familyList;
     private OnItemClickWithTypeAndPosCallback onItemClickCallback;
     private String phone;
 
-    public FamilyAndTenantAdapter(List<MyFamilyBean> list_famify, OnItemClickWithTypeAndPosCallback onItemClickCallback, String phone) {
-        this.list_famify = list_famify;
+    public FamilyAndTenantAdapter(List<MyFamilyBean> familyList, OnItemClickWithTypeAndPosCallback onItemClickCallback, String phone) {
+        this.familyList = familyList;
         this.onItemClickCallback = onItemClickCallback;
         this.phone = phone;
 
@@ -47,31 +47,31 @@ public class FamilyAndTenantAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The size check only guards an empty list; getItemCount already returns 0 then, so
         // binding with an empty list does not happen.
-        if (list_famify != null && list_famify.size() > 0) {
-            Log.e(TAG, "onBindViewHolder: " + list_famify.get(position).toString());
+        if (familyList != null && familyList.size() > 0) {
+            Log.e(TAG, "onBindViewHolder: " + familyList.get(position).toString());
             FamilyViewHolder familyHolder = (FamilyViewHolder) holder;
-            familyHolder.bindData(list_famify.get(position), phone);
+            familyHolder.bindData(familyList.get(position), phone);
 
             // The listeners capture the bind-time position, so they report the index the row had
             // when it was last bound.
             familyHolder.iv_delete.setOnClickListener((v) -> {
                 if (onItemClickCallback != null) {
-                    onItemClickCallback.onItemClick(list_famify.get(position), position, 0);
+                    onItemClickCallback.onItemClick(familyList.get(position), position, 0);
                 }
             });
             familyHolder.tv_delete.setOnClickListener((v) -> {
                 if (onItemClickCallback != null) {
-                    onItemClickCallback.onItemClick(list_famify.get(position), position, 0);
+                    onItemClickCallback.onItemClick(familyList.get(position), position, 0);
                 }
             });
             familyHolder.iv_edit.setOnClickListener((v) -> {
                 if (onItemClickCallback != null) {
-                    onItemClickCallback.onItemClick(list_famify.get(position), position, 1);
+                    onItemClickCallback.onItemClick(familyList.get(position), position, 1);
                 }
             });
             familyHolder.tv_edit.setOnClickListener((v) -> {
                 if (onItemClickCallback != null) {
-                    onItemClickCallback.onItemClick(list_famify.get(position), position, 1);
+                    onItemClickCallback.onItemClick(familyList.get(position), position, 1);
                 }
             });
         }
@@ -79,7 +79,7 @@ public class FamilyAndTenantAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void DeleteItem(int pos) {
         try {
-            list_famify.remove(pos);
+            familyList.remove(pos);
             notifyItemRemoved(pos);
             notifyDataSetChanged();
         } catch (Exception e) {
@@ -89,11 +89,11 @@ public class FamilyAndTenantAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemCount() {
-        return list_famify == null ? 0 : list_famify.size();
+        return familyList == null ? 0 : familyList.size();
     }
 
-    public void uodateDataSetChanged(List<MyFamilyBean> dataList) {
-        this.list_famify = dataList;
+    public void updateDataSetChanged(List<MyFamilyBean> dataList) {
+        this.familyList = dataList;
         notifyDataSetChanged();
     }
 

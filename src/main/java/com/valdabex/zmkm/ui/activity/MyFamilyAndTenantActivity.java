@@ -130,7 +130,7 @@ public class MyFamilyAndTenantActivity extends BaseActivity<FamilyPresent> imple
     @Override
     public void onLoadfamilySuccess(List<MyFamilyBean> list) {
         runOnUiThread(() -> {
-            adapter.uodateDataSetChanged(list);
+            adapter.updateDataSetChanged(list);
             ll_nohaveData.setVisibility(adapter.getItemCount() > 0 ? View.GONE : View.VISIBLE);
         });
     }
