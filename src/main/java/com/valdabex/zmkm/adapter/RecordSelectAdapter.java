@@ -21,7 +21,7 @@ public class RecordSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private List<String> stringList;
     private OnItemClickWithTypeCallback onItemClickCallback;
-    public int currenDataytpe= -1;
+    public int currentDataType= -1;
     /**
      * Position of the highlighted row; starts at 0, so the first row is highlighted before any
      * click.
@@ -62,7 +62,7 @@ public class RecordSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // white colour.
                 notifyDataSetChanged();
                 if (onItemClickCallback != null) {
-                    onItemClickCallback.onItemClick(stringList.get(position),currenDataytpe);
+                    onItemClickCallback.onItemClick(stringList.get(position),currentDataType);
                 }
             });
 
@@ -73,10 +73,10 @@ public class RecordSelectAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Replaces the list and data type but keeps select_index, so the highlight stays on the same
      * position, which may be out of range in a shorter list.
      */
-    public void updataData(List<String> stringList, int currenDataytpe)
+    public void updateData(List<String> stringList, int currentDataType)
     {
         this.stringList= stringList;
-        this.currenDataytpe = currenDataytpe;
+        this.currentDataType = currentDataType;
         notifyDataSetChanged();
     }
 

@@ -205,12 +205,12 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
     @OnClick({R.id.tv_openmodel_value,R.id.ll_select_model})
     public void select_openmodel(){
         //判断是否是显示TCM操作类型界面且类型为0是隐藏
-        if(layout_list_dataType.getVisibility()==View.VISIBLE&&selectAdapter.currenDataytpe==0) {
+        if(layout_list_dataType.getVisibility()==View.VISIBLE&&selectAdapter.currentDataType==0) {
             layout_list_dataType.setVisibility(View.GONE);
         }else{
             layout_list_dataType.setVisibility(View.VISIBLE);//显示查询按钮的操作类型
             ll_select_by_time.setVisibility(View.GONE);
-            selectAdapter.updataData(openstly_list,0);
+            selectAdapter.updateData(openstly_list,0);
         }
     }
     //选择事件
@@ -218,12 +218,12 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
     public void select_projectName(){
         // Same toggle as select_openmodel, but for the project entries (type 1) in the shared
         // list.
-        if(layout_list_dataType.getVisibility()==View.VISIBLE&&selectAdapter.currenDataytpe==1) {
+        if(layout_list_dataType.getVisibility()==View.VISIBLE&&selectAdapter.currentDataType==1) {
             layout_list_dataType.setVisibility(View.GONE);
         }else{
             layout_list_dataType.setVisibility(View.VISIBLE);//显示查询按钮的操作类型
             ll_select_by_time.setVisibility(View.GONE);
-            selectAdapter.updataData(project_list,1);
+            selectAdapter.updateData(project_list,1);
         }
     }
     @OnClick({R.id.ll_select_typetime,R.id.sp_time})
