@@ -59,7 +59,7 @@ public class ChangeHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (house_list != null) {
-            ((HouseViewHolder) holder).setDada(datas.get(position));
+            ((HouseViewHolder) holder).setData(datas.get(position));
 
             // Position is captured at bind time, so the click reports whichever house is at that
             // index in datas when it is pressed.
@@ -159,7 +159,7 @@ public class ChangeHouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             ButterKnife.bind(this, itemView);
         }
 
-        public void setDada(WeChatStaffProjectHouseResponse item) {
+        public void setData(WeChatStaffProjectHouseResponse item) {
             tv_houseid.setText(String.valueOf(item.getHouseId()));
             tv_housenumber.setText(item.getHouseNumber());
             tv_house_floor.setText(String.valueOf(item.getFloor()));

@@ -34,7 +34,7 @@ public class LiftFloorsAdapter extends RecyclerView.Adapter<LiftFloorsAdapter.Li
         this.emWithFloors = emWithFloors;
     }
 
-    public void setItemOnclicLisnner(FloorItemClickCallback listener) {
+    public void setItemOnClickListener(FloorItemClickCallback listener) {
         this.itemClickCallback = listener;
     }
     @Override

@@ -37,8 +37,8 @@ public class TakeLadderAccessibleAdapter extends RecyclerView.Adapter<TakeLadder
     /**
      * Optional; with no listener set, clicks are ignored.
      */
-    public void setItemOnclicListener(OnItemFloorAccessbleCallback itemOnclicListener) {
-        itemClickCallback = itemOnclicListener;
+    public void setItemOnClickListener(OnItemFloorAccessbleCallback listener) {
+        itemClickCallback = listener;
     }
     @Override
     public AccessibleFloorsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -354,7 +354,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
         // Lifts for the chosen floor are laid out four per row.
         optional_floorsRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         optional_floorsRecyclerView.setAdapter(accessibleAdapter);
-        accessibleAdapter.setItemOnclicListener(this);
+        accessibleAdapter.setItemOnClickListener(this);
     }
 
     public void loadData(long projectNo) {          //更新 Item 的 梯子数据
