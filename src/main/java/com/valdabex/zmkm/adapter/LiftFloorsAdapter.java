@@ -69,7 +69,7 @@ public class LiftFloorsAdapter extends RecyclerView.Adapter<LiftFloorsAdapter.Li
      * Replaces the whole model and redraws every row; the argument may be null, which shows an
      * empty list.
      */
-    public void dataChanage(StaffGrantEmWithFloors emWithFloors){
+    public void dataChanged(StaffGrantEmWithFloors emWithFloors){
         this.emWithFloors = emWithFloors;
         notifyDataSetChanged();
     }

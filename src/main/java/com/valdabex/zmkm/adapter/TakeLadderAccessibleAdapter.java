@@ -55,7 +55,7 @@ public class TakeLadderAccessibleAdapter extends RecyclerView.Adapter<TakeLadder
             } else {
                 holder.itemView.setSelected(false);
             }
-            // Position is captured at bind time; dataChanage rebinds every row so it stays
+            // Position is captured at bind time; dataChanged rebinds every row so it stays
             // current.
             holder.itemView.setOnClickListener(v -> {
                 if (itemClickCallback != null) {
@@ -69,7 +69,7 @@ public class TakeLadderAccessibleAdapter extends RecyclerView.Adapter<TakeLadder
     /**
      * Replaces the backing list by reference and redraws all rows.
      */
-    public void dataChanage(List<StaffGrantEm> emWithFloors)
+    public void dataChanged(List<StaffGrantEm> emWithFloors)
     {
         this.emWithFloors = emWithFloors;
         notifyDataSetChanged();

@@ -97,7 +97,7 @@ public class CardActivity extends BaseActivity<MyCardListPresenter> implements M
     public void getPassableLiftsSuccess(List<StaffGrantEmWithFloors> emPermissionDtoList) {
         runOnUiThread(() -> {
             liftsAdapter.dataChanged(emPermissionDtoList);
-            floorsAdapter.dataChanage(emPermissionDtoList.isEmpty() ? null : emPermissionDtoList.get(0));
+            floorsAdapter.dataChanged(emPermissionDtoList.isEmpty() ? null : emPermissionDtoList.get(0));
         });
     }
 
@@ -108,6 +108,6 @@ public class CardActivity extends BaseActivity<MyCardListPresenter> implements M
 
     @Override
     public void onLiftSelected(StaffGrantEmWithFloors selectedItem) {
-        floorsAdapter.dataChanage(selectedItem);
+        floorsAdapter.dataChanged(selectedItem);
     }
 }

@@ -103,7 +103,7 @@ public class HousePropertyDetailActivity extends BaseActivity<HouseDetailPresent
     public void getPassableLiftsSuccess(List<StaffGrantEmWithFloors> emPermissionDtoList) {
         runOnUiThread(() -> {
             liftsAdapter.dataChanged(emPermissionDtoList);
-            floorsAdapter.dataChanage(emPermissionDtoList.isEmpty() ? null : emPermissionDtoList.get(0));
+            floorsAdapter.dataChanged(emPermissionDtoList.isEmpty() ? null : emPermissionDtoList.get(0));
         });
     }
 
@@ -114,6 +114,6 @@ public class HousePropertyDetailActivity extends BaseActivity<HouseDetailPresent
 
     @Override
     public void onLiftSelected(StaffGrantEmWithFloors selectedItem) {
-        floorsAdapter.dataChanage(selectedItem);
+        floorsAdapter.dataChanged(selectedItem);
     }
 }

@@ -307,7 +307,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
             }
             List<StaffGrantEm> easyStaffGrantEmList = GrantHelper.getValidToFloor(onItemPillList);
             // Posted to the main handler because this can run from the BLE detect callback.
-            handler.post(() -> accessibleAdapter.dataChanage(easyStaffGrantEmList));
+            handler.post(() -> accessibleAdapter.dataChanged(easyStaffGrantEmList));
         }
     }
 
