@@ -29,10 +29,10 @@ public class TakeLadderAccessibleAdapter extends RecyclerView.Adapter<TakeLadder
      */
     private int currentItem = -1;
 
-    private List<StaffGrantEm> emWithFloors;
+    private List<StaffGrantEm> liftGrants;
 
-    public TakeLadderAccessibleAdapter(List<StaffGrantEm> emWithFloors) {
-        this.emWithFloors = emWithFloors;
+    public TakeLadderAccessibleAdapter(List<StaffGrantEm> liftGrants) {
+        this.liftGrants = liftGrants;
     }
     /**
      * Optional; with no listener set, clicks are ignored.
@@ -48,8 +48,8 @@ public class TakeLadderAccessibleAdapter extends RecyclerView.Adapter<TakeLadder
 
     @Override
     public void onBindViewHolder(AccessibleFloorsViewHolder holder, int position) {
-        if (emWithFloors != null && emWithFloors.size() > 0) {
-            holder.bindData(emWithFloors.get(position).getEmFloor());
+        if (liftGrants != null && liftGrants.size() > 0) {
+            holder.bindData(liftGrants.get(position).getEmFloor());
             if (currentItem ==  position) {
                 holder.itemView.setSelected(true);
             } else {
@@ -59,7 +59,7 @@ public class TakeLadderAccessibleAdapter extends RecyclerView.Adapter<TakeLadder
             // current.
             holder.itemView.setOnClickListener(v -> {
                 if (itemClickCallback != null) {
-                    itemClickCallback.ItemSelectFloorClick(emWithFloors.get(position));
+                    itemClickCallback.ItemSelectFloorClick(liftGrants.get(position));
                 }
             });
 
@@ -69,16 +69,16 @@ public class TakeLadderAccessibleAdapter extends RecyclerView.Adapter<TakeLadder
     /**
      * Replaces the backing list by reference and redraws all rows.
      */
-    public void dataChanged(List<StaffGrantEm> emWithFloors)
+    public void dataChanged(List<StaffGrantEm> liftGrants)
     {
-        this.emWithFloors = emWithFloors;
+        this.liftGrants = liftGrants;
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
         // Null or empty both give 0 rows.
-        return emWithFloors == null || emWithFloors.size() == 0 ? 0 : emWithFloors.size();
+        return liftGrants == null || liftGrants.size() == 0 ? 0 : liftGrants.size();
     }
 
     static class AccessibleFloorsViewHolder extends RecyclerView.ViewHolder {
