@@ -96,8 +96,8 @@ public class CardActivity extends BaseActivity<MyCardListPresenter> implements M
     @Override
     public void getPassableLiftsSuccess(List<StaffGrantEmWithFloors> emPermissionDtoList) {
         runOnUiThread(() -> {
-            liftsAdapter.dateChanged(emPermissionDtoList);
-            floorsAdapter.dataChanage(emPermissionDtoList.isEmpty() ? null : emPermissionDtoList.get(0));
+            liftsAdapter.dataChanged(emPermissionDtoList);
+            floorsAdapter.dataChanged(emPermissionDtoList.isEmpty() ? null : emPermissionDtoList.get(0));
         });
     }
 
@@ -108,6 +108,6 @@ public class CardActivity extends BaseActivity<MyCardListPresenter> implements M
 
     @Override
     public void onLiftSelected(StaffGrantEmWithFloors selectedItem) {
-        floorsAdapter.dataChanage(selectedItem);
+        floorsAdapter.dataChanged(selectedItem);
     }
 }

@@ -102,8 +102,8 @@ public class HousePropertyDetailActivity extends BaseActivity<HouseDetailPresent
     @Override
     public void getPassableLiftsSuccess(List<StaffGrantEmWithFloors> emPermissionDtoList) {
         runOnUiThread(() -> {
-            liftsAdapter.dateChanged(emPermissionDtoList);
-            floorsAdapter.dataChanage(emPermissionDtoList.isEmpty() ? null : emPermissionDtoList.get(0));
+            liftsAdapter.dataChanged(emPermissionDtoList);
+            floorsAdapter.dataChanged(emPermissionDtoList.isEmpty() ? null : emPermissionDtoList.get(0));
         });
     }
 
@@ -114,6 +114,6 @@ public class HousePropertyDetailActivity extends BaseActivity<HouseDetailPresent
 
     @Override
     public void onLiftSelected(StaffGrantEmWithFloors selectedItem) {
-        floorsAdapter.dataChanage(selectedItem);
+        floorsAdapter.dataChanged(selectedItem);
     }
 }

@@ -124,7 +124,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
                 if (callBack != null) {
                     callBack.backLiftlistSize(0);
                 }
-                FloorListAdapter.dateChanged(null);
+                FloorListAdapter.dataChanged(null);
             });
             return;
         }
@@ -160,7 +160,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
                 Log.e(TAG, "onLoadCommonLadderSuccess loopdetect: ");
                 loopDetectBle();    //当更新的梯子未0，应该快速检测
             }
-            FloorListAdapter.dateChanged(tmp_List);
+            FloorListAdapter.dataChanged(tmp_List);
         });
     }
 
@@ -307,7 +307,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
             }
             List<StaffGrantEm> easyStaffGrantEmList = GrantHelper.getValidToFloor(onItemPillList);
             // Posted to the main handler because this can run from the BLE detect callback.
-            handler.post(() -> accessibleAdapter.dataChanage(easyStaffGrantEmList));
+            handler.post(() -> accessibleAdapter.dataChanged(easyStaffGrantEmList));
         }
     }
 
@@ -354,7 +354,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
         // Lifts for the chosen floor are laid out four per row.
         optional_floorsRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         optional_floorsRecyclerView.setAdapter(accessibleAdapter);
-        accessibleAdapter.setItemOnclicListener(this);
+        accessibleAdapter.setItemOnClickListener(this);
     }
 
     public void loadData(long projectNo) {          //更新 Item 的 梯子数据
