@@ -3,7 +3,9 @@ package com.valdabex.chatdevice.Api;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.valdabex.chatdevice.Api.Constants.ProtocolData;
 import com.valdabex.chatdevice.Api.bean.ChatRequest;
+import com.valdabex.chatdevice.Api.bean.CommandCodeDefine;
 import com.valdabex.chatdevice.Api.helper.CRCHelper;
 import com.valdabex.chatdevice.Api.helper.SocketPacket;
 import com.valdabex.chatdevice.Api.helper.SocketPacketHelper;
@@ -30,7 +32,7 @@ public class ValdabexSocket {
 
     private ExecutorService mThreadPool = Executors.newCachedThreadPool();
     private LinkedBlockingQueue<SocketPacket> _send_queue = new LinkedBlockingQueue<>();
-    private SocketPacketHelper _socketHelper = new SocketPacketHelper(8, 5);
+    private SocketPacketHelper _socketHelper = new SocketPacketHelper(_headLen, _tailLen);
     private static final Charset _charset = StandardCharsets.UTF_8;
     private Gson _gson = new Gson();
     private ReceiverInterface _receiverCallback;
@@ -110,11 +112,11 @@ public class ValdabexSocket {
                     continue;
                 }
                 for(int i=0;i<read;i++) {
-                    if (buffer[i] == 1 ) {
+                    if (buffer[i] == ProtocolData.HeadByte) {
                         packlenplus = 0;
                         packet[packlenplus++] = buffer[i];
                         s = BYTESTATE.HEAD;
-                    } else if (buffer[i] == 4) {
+                    } else if (buffer[i] == ProtocolData.TailByte) {
                         if (s == BYTESTATE.DATA) {
                             s = BYTESTATE.TAIL;
                             packet[packlenplus++] = buffer[i];
@@ -248,9 +250,9 @@ public class ValdabexSocket {
      */
     private int getDataLengthFromHeader(byte[] data) {
         String lenstr;
-        if (data.length == _headLen &&  data[0] == 1) {
+        if (data.length == _headLen &&  data[0] == ProtocolData.HeadByte) {
             try {
-                lenstr = new String(Arrays.copyOfRange(data,1,8));
+                lenstr = new String(Arrays.copyOfRange(data,1,_headLen));
                 Log.e(TAG, "getDataLengthFromHeader lenstr: " + lenstr);
                 int len = Integer.parseInt(lenstr);
                 return len;
@@ -270,7 +272,7 @@ public class ValdabexSocket {
         if(_receiverCallback != null)
         {
             ChatRequest c =  new ChatRequest();
-            c.setA(0);
+            c.setA(CommandCodeDefine._CMD_A_SOCKET_CLOSE);
             _receiverCallback.ProcessReceiver(c);
             _receiverCallback = null;
         }
@@ -301,7 +303,7 @@ public class ValdabexSocket {
         if(TextUtils.isEmpty(data))
             return;
         byte dt[] = data.getBytes(_charset);
-        if(dt.length > 1048576){
+        if(dt.length > ProtocolData._MAX_BODY_LEN_){
             Log.e(TAG, "Send: 发送数据包太大，超过最大包体");
             return;
         }

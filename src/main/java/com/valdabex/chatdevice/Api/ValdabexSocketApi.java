@@ -7,6 +7,7 @@ import android.util.Log;
 import com.valdabex.chatdevice.Api.bean.AnswerModel;
 import com.valdabex.chatdevice.Api.bean.BaseParm;
 import com.valdabex.chatdevice.Api.bean.ChatRequest;
+import com.valdabex.chatdevice.Api.bean.CommandCodeDefine;
 import com.valdabex.chatdevice.Api.bean.EChatClientStatus;
 import com.valdabex.chatdevice.Api.bean.ESessionStatus;
 import com.valdabex.chatdevice.Api.bean.HangUpModel;
@@ -172,7 +173,7 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
             account.setUserLoginName(SnUtil.getSn());
             account.setSecretKey(SnUtil.getPassword());
             ChatRequest request = new ChatRequest();
-            request.setA(1);
+            request.setA(CommandCodeDefine._CMD_A_LOGIN_);
             request.setB(_gson.toJson(account));
             _socket.Send(_gson.toJson(request));
         }
@@ -199,7 +200,7 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
                 return;
             }
             ChatRequest request = new ChatRequest();
-            request.setA(1);
+            request.setA(CommandCodeDefine._CMD_A_LOGIN_);
             request.setB(_gson.toJson(account));
             _socket.Send(_gson.toJson(request));
         }
@@ -208,7 +209,7 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
     {
         if(_socket != null && _socket.isWorking()) {
             ChatRequest request = new ChatRequest();
-            request.setA(4);
+            request.setA(CommandCodeDefine._CMD_A_LOGOUT_);
             request.setB(_gson.toJson(new BaseParm()));
             _socket.Send(_gson.toJson(request));
         }
@@ -227,7 +228,7 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
             heartParm.setESessionStatus(sessionStatus);
             heartParm.setChatNo(chatNo);
             ChatRequest request = new ChatRequest();
-            request.setA(3);
+            request.setA(CommandCodeDefine._CMD_A_HEART_);
             request.setB(_gson.toJson(heartParm));
             _socket.Send(_gson.toJson(request));
         }
@@ -247,7 +248,7 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
             AnswerModel answerModel =new AnswerModel();
             answerModel.setAnswer_time(formatter.format(new Date()));
             ChatRequest request =new ChatRequest();
-            request.setA(20);
+            request.setA(CommandCodeDefine._CMD_A_RECEIVING_);
             request.setB(_gson.toJson(answerModel));
             _socket.Send(_gson.toJson(request));
         }
@@ -268,7 +269,7 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
             HangUpModel hangUpModel =new HangUpModel();
             hangUpModel.setHand_up_time(formatter.format(new Date()));
             ChatRequest request =new ChatRequest();
-            request.setA(24);
+            request.setA(CommandCodeDefine._CMD_A_HANDUPING_);
             request.setB(_gson.toJson(hangUpModel));
             _socket.Send(_gson.toJson(request));
         }
@@ -285,7 +286,7 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
         {
             Log.e(TAG, "HangUpResult: ");
             ChatRequest request =new ChatRequest();
-            request.setA(25);
+            request.setA(CommandCodeDefine._CMD_A_HANDUPING_RESULT_);
             request.setB(_gson.toJson(new BaseParm()));
             _socket.Send(_gson.toJson(request));
         }
@@ -297,7 +298,7 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
         {
             BaseParm baseParm=new BaseParm();
             ChatRequest request =new ChatRequest();
-            request.setA(18);
+            request.setA(CommandCodeDefine._CMD_A_RINGUPING_RESULT_);
             request.setB(_gson.toJson(baseParm));
             _socket.Send(_gson.toJson(request));
         }
@@ -313,7 +314,7 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
         if(_socket != null && _socket.isWorking())
         {
             ChatRequest request =new ChatRequest();
-            request.setA(22);
+            request.setA(CommandCodeDefine._CMD_A_ENTERROOM_);
             request.setB(_gson.toJson(new BaseParm()));
             _socket.Send(_gson.toJson(request));
         }
@@ -326,7 +327,7 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
         if(_socket != null && _socket.isWorking())
         {
             ChatRequest request =new ChatRequest();
-            request.setA(32);
+            request.setA(CommandCodeDefine._CMD_A_REFUSE_CALL_);
             request.setB(_gson.toJson(new BaseParm()));
             _socket.Send(_gson.toJson(request));
         }
@@ -338,7 +339,7 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
     public void openDoor(){
         if(_socket != null && _socket.isWorking()){
             ChatRequest request = new ChatRequest();
-            request.setA(66);
+            request.setA(CommandCodeDefine._CMD_A_TRANSMIT);
             UniversalCommand params = new UniversalCommand();
             params.cmd = 160;
             params.param = "open";
@@ -377,7 +378,7 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
                 chatStatus = EChatClientStatus.Calling;
                 sessionStatus=ESessionStatus.Bussy;
                 ChatRequest request = new ChatRequest();
-                request.setA(16);
+                request.setA(CommandCodeDefine._CMD_A_STARTCALL_);
                 StartCallParm parm = new StartCallParm();
                 parm.setCallDirectly(false);
                 parm.setChatType(chatType);
@@ -414,12 +415,12 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
             {
                 // Command 0 marks a dropped socket; it only ends the call in the UI, and the
                 // heartbeat loop handles reconnecting.
-                case 0:
+                case CommandCodeDefine._CMD_A_SOCKET_CLOSE:
                     Log.e(TAG, "ProcessReceiver: socket 断开");
                     if (chatback != null) chatback.HangUp();
                     break;
 
-                case 2:
+                case CommandCodeDefine._CMD_A_LOGIN_RESULT_:
                     Log.e(TAG, "ProcessReceiver: login result");
                     loginResultParm = _gson.fromJson(request.getB(), LoginResultParm.class);
                     Log.e(TAG, "ProcessReceiver: "+loginResultParm);
@@ -439,13 +440,13 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
                     }
                     break;
 
-                case 17:
+                case CommandCodeDefine._CMD_A_RINGUPING_:
                     Log.e(TAG, "ProcessReceiver Receive 响铃 _CMD_A_RINGUPING_: session:"+sessionStatus);
                     // A ring is accepted only when idle and logged in; otherwise it is refused
                     // straight away.
                     if(sessionStatus != ESessionStatus.Login) {
                         ChatRequest refuse = new ChatRequest();
-                        refuse.setA(32);
+                        refuse.setA(CommandCodeDefine._CMD_A_REFUSE_CALL_);
                         refuse.setB(_gson.toJson(new BaseParm()));
                         _socket.Send(_gson.toJson(refuse));
                         break;
@@ -460,18 +461,18 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
                     // Acknowledges the ring with command 18 once the session is marked busy.
                     RingUpResult();
                     break;
-                case 20:
+                case CommandCodeDefine._CMD_A_RECEIVING_:
                     Log.e(TAG, "ProcessReceiver: _CMD_A_RECEIVING_ 主动呼叫得到回应");
                     this.chatStatus = EChatClientStatus.Chating;
                     this.sessionStatus=ESessionStatus.Bussy;
                     if (chatback != null)
                        chatback.StartRecving();
                     break;
-                case 21:
+                case CommandCodeDefine._CMD_A_RECEIVING_RESULT_:
                     Log.e(TAG, "Receive _CMD_A_RECEIVING_RESULT_: session:"+sessionStatus);
                     break;
 
-                case 19:
+                case CommandCodeDefine._CMD_A_STARTCALL_RESULT_:
                     Log.e(TAG, "ProcessReceiver: _CMD_A_STARTCALL_RESULT_ 呼叫结果消息  对方振铃中");
 
                     this.chatStatus = EChatClientStatus.WaitingAnswer;
@@ -479,24 +480,24 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
                     startCallResultParm=_gson.fromJson(request.getB(), StartCallResultParm.class);
                     if (chatback != null) chatback.StartCallResult(startCallResultParm);
                     break;
-                case 9:
+                case CommandCodeDefine._CMD_A_SHOT_OFF_:
                     Log.e(TAG, "Receive _CMD_A_SHOT_OFF_: session:"+sessionStatus);
                     if (chatback != null) chatback.ShotOff();
                     break;
-                case 23:
+                case CommandCodeDefine._CMD_A_ENTEROOM_RESULT_:
                     Log.e(TAG, "Receive _CMD_A_ENTEROOM_RESULT_: session:"+sessionStatus);
                     break;
 
                 // The other side refused; state returns to idle so CanCreateChat allows a new
                 // call.
-                case 32:
+                case CommandCodeDefine._CMD_A_REFUSE_CALL_:
                     Log.e(TAG, "ProcessReceiver: _CMD_A_REFUSE_CALL_ 对方拒接");
                     this.chatStatus = EChatClientStatus.Handuped;
                     this.sessionStatus=ESessionStatus.Login;
                     if (chatback != null) chatback.RefuseCall();
                     break;
                 // Remote hang-up; the reply (HangUpResult) is left to the callback.
-                case 24:
+                case CommandCodeDefine._CMD_A_HANDUPING_:
                     Log.e(TAG, "Receive _CMD_A_HANDUPING_: session:"+sessionStatus+" charStatus:"+chatStatus);
                     this.chatStatus = EChatClientStatus.Handuped;
                     this.sessionStatus=ESessionStatus.Login;
