@@ -96,7 +96,7 @@ public class ValdabexSocket {
      */
     private void ReceiverFunc() {
         Log.e(TAG, "ReceiverFunc: In");
-        BYTESTATE s = BYTESTATE.NOTSTART;
+        BYTESTATE state = BYTESTATE.NOTSTART;
         byte buffer[] = new byte[4096];
         byte packet[] = new byte[4096];
         int read = 0;
@@ -115,23 +115,23 @@ public class ValdabexSocket {
                     if (buffer[i] == ProtocolData.HeadByte) {
                         packlenplus = 0;
                         packet[packlenplus++] = buffer[i];
-                        s = BYTESTATE.HEAD;
+                        state = BYTESTATE.HEAD;
                     } else if (buffer[i] == ProtocolData.TailByte) {
-                        if (s == BYTESTATE.DATA) {
-                            s = BYTESTATE.TAIL;
+                        if (state == BYTESTATE.DATA) {
+                            state = BYTESTATE.TAIL;
                             packet[packlenplus++] = buffer[i];
                             ProcessByte(Arrays.copyOf(packet, packlenplus), packlenplus);
-                            s = BYTESTATE.NOTSTART;
+                            state = BYTESTATE.NOTSTART;
                             packlenplus = 0;
                         } else {
-                            s = BYTESTATE.NOTSTART;
+                            state = BYTESTATE.NOTSTART;
                             packlenplus = 0;
                         }
-                    } else if (s == BYTESTATE.HEAD || s == BYTESTATE.DATA) {
-                        s = BYTESTATE.DATA;
+                    } else if (state == BYTESTATE.HEAD || state == BYTESTATE.DATA) {
+                        state = BYTESTATE.DATA;
                         packet[packlenplus++] = buffer[i];
                     } else {
-                        s = BYTESTATE.NOTSTART;
+                        state = BYTESTATE.NOTSTART;
                         packlenplus = 0;
                     }
                     // The packet buffer doubles when full, for example from 4096 to 8192. A frame
@@ -140,7 +140,7 @@ public class ValdabexSocket {
                     {   // 缓冲区写满时扩容一倍，数据包超过8MB则丢弃
                         if(packlenplus > 8 * 1024 *1024)
                         {
-                            s = BYTESTATE.NOTSTART;
+                            state = BYTESTATE.NOTSTART;
                             packlenplus = 0;
                         }
                         else {
@@ -202,8 +202,7 @@ public class ValdabexSocket {
                 return;
             }
             String data_string = new String(data_byte, _charset);
-            ChatRequest r = _gson.fromJson(data_string, ChatRequest.class);
-            ProcessPacket(r);
+            ProcessPacket(_gson.fromJson(data_string, ChatRequest.class));
         }
         catch (Exception e){
             Log.e(TAG, "ProcessByte Error: " + e);
@@ -213,12 +212,12 @@ public class ValdabexSocket {
      * Exceptions from the listener are caught here, so a failing handler does not stop the receive
      * loop.
      */
-    private void ProcessPacket(ChatRequest r)
+    private void ProcessPacket(ChatRequest request)
     {
         try {
-            Log.e(TAG, "ProcessPacket: START. get:" + r.getB());
+            Log.e(TAG, "ProcessPacket: START. get:" + request.getB());
             if(_receiverCallback != null)
-                _receiverCallback.ProcessReceiver(r);
+                _receiverCallback.ProcessReceiver(request);
         }
         catch (Exception e){
             Log.e(TAG, "ProcessPacket Error: " + e);
@@ -254,8 +253,7 @@ public class ValdabexSocket {
             try {
                 lenstr = new String(Arrays.copyOfRange(data,1,_headLen));
                 Log.e(TAG, "getDataLengthFromHeader lenstr: " + lenstr);
-                int len = Integer.parseInt(lenstr);
-                return len;
+                return Integer.parseInt(lenstr);
             } catch (Exception e) {
                 Log.e(TAG, "getDataLengthFromHeader error:" + e);
                 return -1;
@@ -271,9 +269,9 @@ public class ValdabexSocket {
         Log.e(TAG, "DisConnect: ");
         if(_receiverCallback != null)
         {
-            ChatRequest c =  new ChatRequest();
-            c.setA(CommandCodeDefine._CMD_A_SOCKET_CLOSE);
-            _receiverCallback.ProcessReceiver(c);
+            ChatRequest request = new ChatRequest();
+            request.setA(CommandCodeDefine._CMD_A_SOCKET_CLOSE);
+            _receiverCallback.ProcessReceiver(request);
             _receiverCallback = null;
         }
         working = false;
@@ -302,13 +300,12 @@ public class ValdabexSocket {
             return;
         if(TextUtils.isEmpty(data))
             return;
-        byte dt[] = data.getBytes(_charset);
-        if(dt.length > ProtocolData._MAX_BODY_LEN_){
+        byte bytes[] = data.getBytes(_charset);
+        if(bytes.length > ProtocolData._MAX_BODY_LEN_){
             Log.e(TAG, "Send: 发送数据包太大，超过最大包体");
             return;
         }
-        SocketPacket p = new SocketPacket(dt);
-        _send_queue.offer(p);
+        _send_queue.offer(new SocketPacket(bytes));
 
     }
 
@@ -332,6 +329,6 @@ public class ValdabexSocket {
 
     public interface ReceiverInterface
     {
-        void ProcessReceiver(ChatRequest r);
+        void ProcessReceiver(ChatRequest request);
     }
 }

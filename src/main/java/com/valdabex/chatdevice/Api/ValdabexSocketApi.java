@@ -296,10 +296,9 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
     {
         if(_socket != null && _socket.isWorking())
         {
-            BaseParm baseParm=new BaseParm();
             ChatRequest request =new ChatRequest();
             request.setA(CommandCodeDefine._CMD_A_RINGUPING_RESULT_);
-            request.setB(_gson.toJson(baseParm));
+            request.setB(_gson.toJson(new BaseParm()));
             _socket.Send(_gson.toJson(request));
         }
     }
