@@ -522,7 +522,7 @@ public class ValdabexSocketApi implements ValdabexSocket.ReceiverInterface
         void RefuseCall();
         void HangUp();
         void ShotOff();
-        void StartCallResult(StartCallResultParm ringUpParm);
+        void StartCallResult(StartCallResultParm startCallResultParm);
         void RingPing(RingUpParm ringUpParm);
         void HangUpAndSendMsg();
         void setStatus(boolean isOnline);

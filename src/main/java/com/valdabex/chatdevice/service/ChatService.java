@@ -133,7 +133,7 @@ public class ChatService extends Service implements ValdabexSocketApi.ChatCallba
     }
 
     @Override
-    public void StartCallResult(StartCallResultParm ringUpParm) {
+    public void StartCallResult(StartCallResultParm startCallResultParm) {
 
     }
 
