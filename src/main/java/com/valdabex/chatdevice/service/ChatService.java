@@ -66,9 +66,9 @@ public class ChatService extends Service implements ValdabexSocketApi.ChatCallba
         } else {
             Intent intent = new Intent(ChatService.this, RingVideoActivity.class);
             intent.putExtras(b);
-            // The video ring screen adds the raw flag 0x00100000 on top of NEW_TASK, so the audio
-            // and video screens are not launched the same way.
-            intent.setFlags(Intent. FLAG_ACTIVITY_NEW_TASK | 0x00100000);
+            // The video ring screen adds FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY on top of NEW_TASK, so
+            // the audio and video screens are not launched the same way.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
             startActivity(intent);
         }
     }
