@@ -52,20 +52,20 @@ public class ChatService extends Service implements ValdabexSocketApi.ChatCallba
         Log.d(TAG, "Ringping ");
         Log.d(TAG, "Ringping begin ...");
         // 根据通话类型启动语音或视频响铃界面
-        Bundle b = new Bundle();
-        b.putSerializable("RING_PARAM", ringUpParm);
+        Bundle extras = new Bundle();
+        extras.putSerializable("RING_PARAM", ringUpParm);
         // Chat type 0 opens the audio ring screen; every other value, including unexpected ones,
         // falls through to the video ring screen.
         if (ringUpParm.getChatType() == 0) {
             Intent intent = new Intent(ChatService.this, RingAudioActivity.class);
-            intent.putExtras(b);
+            intent.putExtras(extras);
             // FLAG_ACTIVITY_NEW_TASK is required because a Service has no activity task of its
             // own, and starting an activity from it without this flag throws.
             intent.setFlags(Intent. FLAG_ACTIVITY_NEW_TASK );
             startActivity(intent);
         } else {
             Intent intent = new Intent(ChatService.this, RingVideoActivity.class);
-            intent.putExtras(b);
+            intent.putExtras(extras);
             // The video ring screen adds FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY on top of NEW_TASK, so
             // the audio and video screens are not launched the same way.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY);
@@ -113,9 +113,9 @@ public class ChatService extends Service implements ValdabexSocketApi.ChatCallba
     }
 
     @Override
-    public void setStatus(boolean b) {
-        isOnline = b;
-        AEvent.notifyListener("AEVENT_ONLINE",true,b);
+    public void setStatus(boolean online) {
+        isOnline = online;
+        AEvent.notifyListener("AEVENT_ONLINE",true,online);
     }
 
     @Override
@@ -214,12 +214,12 @@ public class ChatService extends Service implements ValdabexSocketApi.ChatCallba
                 int nEventId = intent.getIntExtra("event_id",0);
                 if ( 1 == nEventId ){// 进房
                 }else if ( 2 == nEventId ){// 退房
-                    String[] UserList = intent.getStringArrayExtra("user_list");
+                    String[] userList = intent.getStringArrayExtra("user_list");
                     // Assumes user_list is present. A missing extra makes the length call throw.
-                    Log.e(TAG, "OnEvent: ITMG_EVENT_ID_USER_EXIT userSize:" + UserList.length);
+                    Log.e(TAG, "OnEvent: ITMG_EVENT_ID_USER_EXIT userSize:" + userList.length);
                     // When one user or none remains in the room after someone leaves, the call is
                     // treated as over and hang-up is broadcast.
-                    if (UserList.length <= 1){
+                    if (userList.length <= 1){
                         Log.e(TAG, "OnEvent: strUsers.length <= 1, exit room");
                         AEvent.notifyListener("AEVENT_VOIP_REV_HANGUP", true, null);
                     }
