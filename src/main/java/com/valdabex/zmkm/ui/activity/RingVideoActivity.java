@@ -2,7 +2,6 @@ package com.valdabex.zmkm.ui.activity;
 
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
-import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -73,8 +72,8 @@ public class RingVideoActivity extends BaseActivity implements IEventListener {
         // Registers for the remote-hangup event, which ends ringing when the caller gives up. This
         // is removed in onDestroy.
         AEvent.addListener("AEVENT_VOIP_REV_HANGUP", this);
-        tvReason = (TextView) findViewById(R.id.tv_calling_reason);
-        headImage = (ImageView) findViewById(R.id.head_img);
+        tvReason = findViewById(R.id.tv_calling_reason);
+        headImage = findViewById(R.id.head_img);
         initData();
 
         // initData may already have called finish(). The timer and player are still created and
@@ -104,8 +103,7 @@ public class RingVideoActivity extends BaseActivity implements IEventListener {
                 // remark is only logged, and reason stays empty.
                 ExtraCallInfo extraInfo = _gson.fromJson(ringUpParm.getRemark(), ExtraCallInfo.class);
                 reason = extraInfo.getReason();
-                Bitmap bitmap = ImageUtil.base64ToBitmap(extraInfo.getPicBase64());
-                headImage.setImageBitmap(bitmap);
+                headImage.setImageBitmap(ImageUtil.base64ToBitmap(extraInfo.getPicBase64()));
             } catch (Exception ex) {
                 Log.e(TAG, "initData, render extraInfo Error" + ex);
             }
