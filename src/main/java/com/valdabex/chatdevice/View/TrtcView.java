@@ -654,14 +654,13 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
                     break;
                 case 2://视频
                     StopBeltSound();
-                    Context context = mContext;
                     // The app id is sent as text and must parse as an int, or an exception is
                     // thrown here on the handler thread.
                     int appId = Integer.parseInt(ringUpParm.getAppId());
                     String userId = String.valueOf(chatId);
                     String userSig = ringUpParm.getEnterRoomKey();
                     int roomId = (int)ringUpParm.getRoomNo();
-                    TrtcEngine.Init(context, appId, userId, userSig, roomId, TrtcView.this, TrtcView.this, TrtcView.this);
+                    TrtcEngine.Init(mContext, appId, userId, userSig, roomId, TrtcView.this, TrtcView.this, TrtcView.this);
                     // Keeps the local preview surface drawn above the other surfaces in the
                     // window.
                     mVideoLocal.setZOrderMediaOverlay(true);
@@ -677,7 +676,6 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
                             mVideoLocal.setVisibility(View.VISIBLE);
                             mVideoLocal.setBackgroundResource(0);
                             video = new TXCloudVideoView(mVideoLocal);
-                            enableVideo = true;
                         }else{
                             mVideoLocal.setBackgroundResource(R.drawable.online);
                             mVideoLocal.setVisibility(View.GONE);
