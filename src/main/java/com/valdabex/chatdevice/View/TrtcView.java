@@ -399,11 +399,11 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
      * once per second.
      */
     private void showBeltTimer(int sec){
-        String sb = "";
-        sb += "您的专属坐席关注到您当前遇到的困难。将在";
-        sb += String.format("<font color='#017ADF'><big><big>%d S</big></big></font>", sec);
-        sb += "后与您通话解决";
-        mTvTimerBelt.setText(Html.fromHtml(sb));
+        String html = "";
+        html += "您的专属坐席关注到您当前遇到的困难。将在";
+        html += String.format("<font color='#017ADF'><big><big>%d S</big></big></font>", sec);
+        html += "后与您通话解决";
+        mTvTimerBelt.setText(Html.fromHtml(html));
     }
 
     private void showAudio(){
@@ -620,15 +620,15 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
                     if(ringUpParm == null) break;
                     nickName = ringUpParm.getUserAlias();
                     showBelt(ringUpParm.getRingDurationTime());
-                    Message msg1 = new Message();
-                    msg1.what = 4;
-                    msg1.obj = ringUpParm.getRingDurationTime();
-                    handlerUI.sendMessage(msg1);
+                    Message firstTick = new Message();
+                    firstTick.what = 4;
+                    firstTick.obj = ringUpParm.getRingDurationTime();
+                    handlerUI.sendMessage(firstTick);
                     try{
-                        int validCmaeras = CameraHelper.ValdabexCameraNumber();
-                        Log.e(TAG, "handleMessage validCmaeras: "+validCmaeras);
+                        int validCameras = CameraHelper.ValdabexCameraNumber();
+                        Log.e(TAG, "handleMessage validCameras: "+validCameras);
                         //无摄像头时释放响铃播放器，由StartBeltSound重新创建
-                        if(validCmaeras < 1){
+                        if(validCameras < 1){
                             mediaPlayer.reset();
                             mediaPlayer.release();
                             mediaPlayer = null;
@@ -641,15 +641,15 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
 
                     break;
                 case 4:
-                    int t = (int)msg.obj;
-                    showBeltTimer(t);
-                    // Once t reaches 0, the loop stops. showStatus removes any tick still pending
-                    // when the call ends.
-                    if(t > 0){
-                        Message msg2 = new Message();
-                        msg2.what = 4;
-                        msg2.obj = t - 1;
-                        handlerUI.sendMessageDelayed(msg2, 1000);
+                    int secondsLeft = (int)msg.obj;
+                    showBeltTimer(secondsLeft);
+                    // Once secondsLeft reaches 0, the loop stops. showStatus removes any tick still
+                    // pending when the call ends.
+                    if(secondsLeft > 0){
+                        Message nextTick = new Message();
+                        nextTick.what = 4;
+                        nextTick.obj = secondsLeft - 1;
+                        handlerUI.sendMessageDelayed(nextTick, 1000);
                     }
                     break;
                 case 2://视频
@@ -667,11 +667,11 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
                     TXCloudVideoView video = null;
                     boolean enableVideo = false;
                     try {
-                        int validCmaeras = CameraHelper.ValdabexCameraNumber();
-                        Log.e(TAG, "handleMessage validCmaeras: "+validCmaeras);
+                        int validCameras = CameraHelper.ValdabexCameraNumber();
+                        Log.e(TAG, "handleMessage validCameras: "+validCameras);
                         // Video is enabled only with a camera and no camera error in the last 60
                         // seconds. Otherwise the room is entered with a null view and video off.
-                        if(validCmaeras >= 1 && cameraErrorTime<(System.currentTimeMillis()-60*1000)){
+                        if(validCameras >= 1 && cameraErrorTime<(System.currentTimeMillis()-60*1000)){
                             enableVideo = true;
                             mVideoLocal.setVisibility(View.VISIBLE);
                             mVideoLocal.setBackgroundResource(0);
@@ -789,8 +789,8 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
             //通知语音挂断
             ExitGmeRoom();
         } else if (ITMGContext.ITMG_MAIN_EVENT_TYPE.ITMG_MAIN_EVNET_TYPE_USER_UPDATE == eventType) {
-            int dwErrorCode = intentData.getIntExtra("event_id", 0);
-            switch (dwErrorCode) {
+            int eventId = intentData.getIntExtra("event_id", 0);
+            switch (eventId) {
                 case 1://用户进入，不处理
                     break;
                 case 2:
@@ -834,7 +834,7 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
     public static final String CloudChatAddress = "CloudChatAddress";
     public static final String CloudChatPort = "CloudChatPort";
     @Override
-    public void onError(int errorCode, String errorMsg, Bundle extrInfo) {
+    public void onError(int errorCode, String errorMsg, Bundle extraInfo) {
         Log.e(TAG, "onError: " + errorMsg + "[" + errorCode + "]");
         Toast.makeText(mContext, "onError: " + errorMsg + "[" + errorCode + "]", Toast.LENGTH_SHORT).show();
         // Camera errors are detected by the message text. They start the 60-second window in which
@@ -878,10 +878,10 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
     public void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> userVolumes, int totalVolume){
         Iterator<TRTCCloudDef.TRTCVolumeInfo> iterator= userVolumes.iterator();
         while(iterator.hasNext()){
-            TRTCCloudDef.TRTCVolumeInfo val =  iterator.next();
+            TRTCCloudDef.TRTCVolumeInfo volumeInfo = iterator.next();
             // Only other users' volume entries refresh the room's valid time. The device's own
             // sound does not count as activity.
-            if(!val.userId.equals(String.valueOf(chatId))){
+            if(!volumeInfo.userId.equals(String.valueOf(chatId))){
                 RoomValidTimeUpdate("volume");
             }
         }
