@@ -905,7 +905,7 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
 
     //Trtc
     @Override
-    public void onNetworkQuality(TRTCCloudDef.TRTCQuality trtcQuality, ArrayList<TRTCCloudDef.TRTCQuality> arrayList) {
+    public void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
 
     }
 
@@ -925,7 +925,7 @@ public class TrtcView extends FrameLayout implements TMGDispatcherBase,
     }
 
     @Override
-    public void onStatistics(TRTCStatistics statis) {
+    public void onStatistics(TRTCStatistics statistics) {
 
     }
 

@@ -305,7 +305,7 @@ public class ChatService extends Service implements ValdabexSocketApi.ChatCallba
 
 
         @Override
-        public void onNetworkQuality(TRTCCloudDef.TRTCQuality trtcQuality, ArrayList<TRTCCloudDef.TRTCQuality> arrayList) {
+        public void onNetworkQuality(TRTCCloudDef.TRTCQuality localQuality, ArrayList<TRTCCloudDef.TRTCQuality> remoteQuality) {
         }
 
         @Override
@@ -317,7 +317,7 @@ public class ChatService extends Service implements ValdabexSocketApi.ChatCallba
         }
 
         @Override
-        public void onStatistics(TRTCStatistics statis) {
+        public void onStatistics(TRTCStatistics statistics) {
         }
 
         @Override
