@@ -17,6 +17,7 @@ import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -56,6 +57,7 @@ import com.valdabex.zmkm.base.BaseActivity;
 import com.valdabex.zmkm.bean.HouseProperty;
 import com.valdabex.zmkm.bean.MyFamilyBean;
 import com.valdabex.zmkm.callback.OnItemClickCallback;
+import com.valdabex.zmkm.constant.Constant;
 import com.valdabex.zmkm.contracts.AddFamilyAndTenantContract;
 import com.valdabex.zmkm.presenter.AddFamilyPresenter;
 import com.valdabex.zmkm.util.ImageUtil;
@@ -109,7 +111,7 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
     TextView sex_woman;
     //证件选择类型布局
     @BindView(R.id.ll_addcertificates_type)
-    LinearLayout linearLayout;
+    LinearLayout certificatesTypeLayout;
     //手机号提示信息
     @BindView(R.id.no_phone_msg_ll)
     LinearLayout no_phone_msg_ll;
@@ -156,7 +158,7 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
         initCertificatesData();
         initCertificatePickerView();
         action_name = getIntent().getStringExtra("activity_name");
-        passedBean = (MyFamilyBean) getIntent().getSerializableExtra("EDIT_PERSON_PARCELABLE");
+        passedBean = (MyFamilyBean) getIntent().getSerializableExtra(Constant.EDIT_PERSON_PARCELABLE);
         Log.e(TAG, "传递的MyFamilyBean：" + passedBean);
         Log.e(TAG, "界面跳转值: " + action_name);
         // The "activity_name" extra must be present: "family" selects the family-member form and
@@ -164,7 +166,7 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
         headerBar_title.setTitle(getString(action_name.equals("family") ? R.string.add_family : R.string.add_tenant));
         switchButton.setOnCheckedChangeListener((view, isChecked) -> {
             areaAdapter.isALLselector(isChecked);
-            ReloadHouses();
+            reloadHouses();
         });
 
         sex_man.setOnClickListener(view -> updateSex(0));
@@ -288,7 +290,7 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
             return;
         }
         // A missing stored staff id is sent as 0 as the owner id.
-        long STAFF_AUTO_ID = (long) SPUtils.get("USER_STAFF_AUTO_ID", 0L);
+        long ownerStaffAutoId = (long) SPUtils.get("USER_STAFF_AUTO_ID", 0L);
         // The phone number is optional for family members but must match the mobile pattern
         // whenever one is entered.
         if (!TextUtils.isEmpty(phone) && !RegexUtils.checkMobile(phone)) {
@@ -316,7 +318,7 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
             try {
                 Bitmap bitmap = ((BitmapDrawable) captureImage.getDrawable()).getBitmap();
                 Log.e(TAG, "askVisit, " + bitmap.getWidth() + "x" + bitmap.getHeight());
-                faceImage = ImageUtil.bitmapToBase64(bitmap, 2);
+                faceImage = ImageUtil.bitmapToBase64(bitmap, Base64.NO_WRAP);
             } catch (Exception e) {
                 Log.e(TAG, "Trans captureImage error: " + e);
             }
@@ -353,7 +355,7 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
             if(passedBean!=null){//修改的业户身份ID
                 addFamilyRequest.setStaffAutoId(passedBean.getStaffAutoId());
             }
-            addFamilyRequest.setOwnerStaffAutoId(STAFF_AUTO_ID);
+            addFamilyRequest.setOwnerStaffAutoId(ownerStaffAutoId);
             addFamilyRequest.setStaffName(name);
             addFamilyRequest.setFaceImage(faceImage);
             addFamilyRequest.setMobile(phone);
@@ -379,7 +381,7 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
             } else {
                 addTenantRequest.setIdType(0);
             }
-            addTenantRequest.setOwnerStaffAutoId(STAFF_AUTO_ID);
+            addTenantRequest.setOwnerStaffAutoId(ownerStaffAutoId);
             addTenantRequest.setStaffName(name);
             addTenantRequest.setFaceImage(faceImage);
             addTenantRequest.setMobile(phone);
@@ -601,10 +603,10 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
     @Override
     public void onItemClick(int position) {
         Log.e(TAG, "onItemClick: " + position);
-        ReloadHouses();
+        reloadHouses();
     }
 
-    private void ReloadHouses(){
+    private void reloadHouses(){
         // Until the house list has loaded, project selection changes leave the house list
         // untouched.
         if (areaAdapter == null || houseAdapter == null || houses == null || houses.size() <= 0) return;
@@ -661,7 +663,7 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
         if (houses == null || houses.size() <= 0) return;
         runOnUiThread(() -> {
             this.houses = houses;
-            ReloadHouses();
+            reloadHouses();
         });
     }
 
@@ -713,9 +715,9 @@ public class AddFamilyAndTenantActivity extends BaseActivity<AddFamilyPresenter>
         bottomDialog = new Dialog(this, R.style.BottomDialog);
         View viewContent = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_picture, null);
         bottomDialog.setContentView(viewContent);
-        Button gallery = (Button) viewContent.findViewById(R.id.picture_gllary);
-        Button photo = (Button) viewContent.findViewById(R.id.picture_camera);
-        Button cancel = (Button) viewContent.findViewById(R.id.picture_cancle);
+        Button gallery = viewContent.findViewById(R.id.picture_gllary);
+        Button photo = viewContent.findViewById(R.id.picture_camera);
+        Button cancel = viewContent.findViewById(R.id.picture_cancle);
         gallery.setOnClickListener(choosePhotoListener);
         photo.setOnClickListener(takePhotoListener);
         cancel.setOnClickListener(cancelListener);

@@ -55,8 +55,8 @@ public class AddFamilyAndTenantActivity_ViewBinding implements Unbinder {
     target.switchButton = Utils.findRequiredViewAsType(source, R.id.sw_all_, "field 'switchButton'", SwitchButton.class);
     target.sex_man = Utils.findRequiredViewAsType(source, R.id.tv_sex_man, "field 'sex_man'", TextView.class);
     target.sex_woman = Utils.findRequiredViewAsType(source, R.id.tv_sex_woman, "field 'sex_woman'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.ll_addcertificates_type, "field 'linearLayout' and method 'selector_cardtype'");
-    target.linearLayout = Utils.castView(view, R.id.ll_addcertificates_type, "field 'linearLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_addcertificates_type, "field 'certificatesTypeLayout' and method 'selector_cardtype'");
+    target.certificatesTypeLayout = Utils.castView(view, R.id.ll_addcertificates_type, "field 'certificatesTypeLayout'", LinearLayout.class);
     viewLlAddcertificatesType = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -101,7 +101,7 @@ public class AddFamilyAndTenantActivity_ViewBinding implements Unbinder {
     target.switchButton = null;
     target.sex_man = null;
     target.sex_woman = null;
-    target.linearLayout = null;
+    target.certificatesTypeLayout = null;
     target.no_phone_msg_ll = null;
     target.ll_house = null;
     target.ll_house_list = null;
