@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -267,7 +268,7 @@ public class AskVisitActivity extends BaseActivity<AskVisitPersenter> implements
                 try {
                     Bitmap faceImages = ((BitmapDrawable)captureImage.getDrawable()).getBitmap();
                     Log.e(TAG, "askVisit, " + faceImages.getWidth() + "x" + faceImages.getHeight());
-                    visitorRequestRecord.setFaceImages(ImageUtil.bitmapToBase64(faceImages, 2));
+                    visitorRequestRecord.setFaceImages(ImageUtil.bitmapToBase64(faceImages, Base64.NO_WRAP));
                 } catch (Exception e) {
                     Log.e(TAG, "Trans captureImage error: " + e);
                 }
