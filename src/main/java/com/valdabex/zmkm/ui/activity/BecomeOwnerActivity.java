@@ -15,6 +15,7 @@ import android.os.Bundle;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -186,7 +187,7 @@ public class BecomeOwnerActivity extends BaseActivity<BecomeOwnerPresenter> impl
         beOwnerApply.setHouseId(houseNo);
         beOwnerApply.setProjectNo(projectNo);
         beOwnerApply.setMobile(mobile);
-        Log.d("TAG", "submit to become owner -> " + beOwnerApply.toString());
+        Log.d("TAG", "submit to become owner -> " + beOwnerApply);
         // The face image is optional: it is attached only after a photo was taken or picked
         // successfully, and a failure while encoding it is logged and the request is still sent
         // without it.
@@ -196,7 +197,7 @@ public class BecomeOwnerActivity extends BaseActivity<BecomeOwnerPresenter> impl
             try {
                 Bitmap facePhoto = ((BitmapDrawable)captureImage.getDrawable()).getBitmap();
                 Log.e(TAG, "beComeOwner, " + facePhoto.getWidth() + "x" + facePhoto.getHeight());
-                beOwnerApply.setFaceImages(ImageUtil.bitmapToBase64(facePhoto, 0x2));
+                beOwnerApply.setFaceImages(ImageUtil.bitmapToBase64(facePhoto, Base64.NO_WRAP));
             } catch (Exception e) {
                 Log.e(TAG, "Trans captureImage error: " + e);
             }
@@ -300,7 +301,7 @@ public class BecomeOwnerActivity extends BaseActivity<BecomeOwnerPresenter> impl
     }
 
     private void JumpSelectProject() {
-        Intent intent = new Intent(this, com.valdabex.zmkm.ui.activity.SelectProjectActivity.class);
+        Intent intent = new Intent(this, SelectProjectActivity.class);
         MMKV mmkv = MMKV.defaultMMKV();
         ProjectSub lastSelectedProject = mmkv.decodeParcelable("CurrentProject", ProjectSub.class);
         if (lastSelectedProject != null) {
@@ -368,7 +369,7 @@ public class BecomeOwnerActivity extends BaseActivity<BecomeOwnerPresenter> impl
                         // Photos wider than 600 pixels are scaled to 600 wide, keeping the ratio:
                         // a 3000x4000 image uses rate 0.2 and becomes 600x800.
                         if (bitmap.getWidth() > 600) {
-                            float rate = 600f / (float)bitmap.getWidth();
+                            float rate = 600f / bitmap.getWidth();
                             bitmap = ImageUtil.scaleBitmap(bitmap, rate);
                         }
                         // The orientation is read from a second, fresh stream because the first
@@ -431,7 +432,7 @@ public class BecomeOwnerActivity extends BaseActivity<BecomeOwnerPresenter> impl
                                 return;
                             }
                             if (bitmap.getWidth() > 600) {
-                                float rate = 600f / (float) bitmap.getWidth();
+                                float rate = 600f / bitmap.getWidth();
                                 bitmap = ImageUtil.scaleBitmap(bitmap, rate);
                             }
 
@@ -541,9 +542,9 @@ public class BecomeOwnerActivity extends BaseActivity<BecomeOwnerPresenter> impl
         View contentView = LayoutInflater.from(this).inflate(R.layout.dialog_bottom_picture , null);
         //将布局设置给Dialog
         bottomDialog.setContentView(contentView);
-        Button but_picture_gllary = (Button) contentView.findViewById(R.id.picture_gllary);
-        Button but_picture_camera = (Button) contentView.findViewById(R.id.picture_camera);
-        Button but_picture_cancle = (Button)contentView.findViewById(R.id.picture_cancle);
+        Button but_picture_gllary = contentView.findViewById(R.id.picture_gllary);
+        Button but_picture_camera = contentView.findViewById(R.id.picture_camera);
+        Button but_picture_cancle = contentView.findViewById(R.id.picture_cancle);
         but_picture_gllary.setOnClickListener(choosePhotoListener);
         but_picture_camera.setOnClickListener(takePhotoListener);
         but_picture_cancle.setOnClickListener(cancelListener);
@@ -584,7 +585,7 @@ public class BecomeOwnerActivity extends BaseActivity<BecomeOwnerPresenter> impl
             } catch (IOException e) {
                 Log.e(TAG, "capturePhotos: " + e);
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 photoUri = FileProvider.getUriForFile(BecomeOwnerActivity.this, "com.valdabex.zmkm.FileProvider", captureFile);
             } else {
                 photoUri = Uri.fromFile(captureFile);
