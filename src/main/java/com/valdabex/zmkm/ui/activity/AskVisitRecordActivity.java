@@ -118,10 +118,10 @@ public class AskVisitRecordActivity extends BaseActivity<AskVisitRecordPersenter
     public void onItemClick(Object data, int position) {
         VisitorRequestRecord record= (VisitorRequestRecord) data;
         Log.e(TAG, "onItemClick: "+record );
-        Intent temp=new Intent(this, MainActivity.class);
-        temp.putExtra("fragmentPos",1);
-        temp.putExtra("JumpProjectNo",record.getProjectNo());
-        temp.putExtra("JumpProjectName",record.getProjectName());
-        startActivity(temp);
+        Intent intent=new Intent(this, MainActivity.class);
+        intent.putExtra("fragmentPos",1);
+        intent.putExtra("JumpProjectNo",record.getProjectNo());
+        intent.putExtra("JumpProjectName",record.getProjectName());
+        startActivity(intent);
     }
 }

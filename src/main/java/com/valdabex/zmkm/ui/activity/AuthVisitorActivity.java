@@ -213,9 +213,9 @@ public class AuthVisitorActivity extends BaseActivity<AuthVisitorPersenter> impl
     public void loadSelectHouse(VisitorRequestRecord record, List<Project> houseList) {
         // Only the record id is passed on; the house list received here is not forwarded.
         dismissLoading();
-        Intent temp=new Intent(this,SelectAuthHouseActivity.class);
-        temp.putExtra("AgreeRecord",record.getAutoId());
-        startActivity(temp);
+        Intent intent=new Intent(this,SelectAuthHouseActivity.class);
+        intent.putExtra("AgreeRecord",record.getAutoId());
+        startActivity(intent);
     }
 
     @Override
