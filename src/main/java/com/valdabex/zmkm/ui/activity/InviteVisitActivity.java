@@ -80,11 +80,11 @@ public class InviteVisitActivity extends BaseActivity<InviteVisitPersenter> impl
     protected void initView( ) {
         // Start defaults to now and end to 23:59 of the same day, e.g. opening at 2024-05-06 14:30
         // gives an end of 2024-05-06 23:59.
-        final Calendar startTime = Calendar.getInstance();
-        start_time_tv.setText(formatter.format(startTime.getTime()));
-        startTime.set(Calendar.HOUR_OF_DAY, 23);
-        startTime.set(Calendar.MINUTE, 59);
-        end_time_tv.setText(formatter.format(startTime.getTime()));
+        final Calendar now = Calendar.getInstance();
+        start_time_tv.setText(formatter.format(now.getTime()));
+        now.set(Calendar.HOUR_OF_DAY, 23);
+        now.set(Calendar.MINUTE, 59);
+        end_time_tv.setText(formatter.format(now.getTime()));
 
         startTimer = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -230,7 +230,7 @@ public class InviteVisitActivity extends BaseActivity<InviteVisitPersenter> impl
         String userName = (String) SPUtils.get("USER_NAME", "");
         // When no stored user name exists, the inviter's phone number is used as the name.
         if (TextUtils.isEmpty(userName)){
-            userName = (userPhone);
+            userName = userPhone;
         }
         inviteRecord.setInviterName( userName);
         inviteRecord.setInvitedName( invitedName);
@@ -274,7 +274,6 @@ public class InviteVisitActivity extends BaseActivity<InviteVisitPersenter> impl
                         for (int i = 0; i < projectList.size(); i++) {
                             areaStrings.add(projectList.get(i).getName());
                         }
-                        areaPicker = null;
                         areaPicker = new OptionsPickerBuilder(InviteVisitActivity.this, (options1, option2, options3, v) -> {
                                 // options1 indexes areaStrings, which was built in the same order
                                 // as projectList.
