@@ -137,8 +137,8 @@ public class InviteVisitRecordActivity extends BaseActivity<InviteVisitRecordPer
     }
 
     @Override
-    public void onItemClick(Object p, int position) {
-        InviteRecord record = (InviteRecord) p;
+    public void onItemClick(Object data, int position) {
+        InviteRecord record = (InviteRecord) data;
         Log.e(TAG, "onItemClick: " + record);
         Intent intent;
         // A visitor tapping a record is sent to MainActivity at fragment position 1 with that
