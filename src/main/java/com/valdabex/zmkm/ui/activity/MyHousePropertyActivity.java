@@ -14,6 +14,7 @@ import com.valdabex.zmkm.adapter.HousePropertyAdapter;
 import com.valdabex.zmkm.adapter.inter.HousePropertyInterface;
 import com.valdabex.zmkm.base.BaseActivity;
 import com.valdabex.zmkm.bean.HouseProperty;
+import com.valdabex.zmkm.constant.Constant;
 import com.valdabex.zmkm.contracts.MyHouseContract;
 import com.valdabex.zmkm.presenter.MyHousePersenter;
 
@@ -57,7 +58,7 @@ public class MyHousePropertyActivity extends BaseActivity<MyHousePersenter> impl
     final void goToDetail(HouseProperty property){
         Bundle bundle = new Bundle();
         // The key string must match the one the detail screen reads the Parcelable under.
-        bundle.putParcelable("HOUSE_PROPERTY_PARCELABLE",property);
+        bundle.putParcelable(Constant.HOUSE_PROPERTY_PARCELABLE,property);
         startActivity(HousePropertyDetailActivity.class,bundle);
     }
 
@@ -75,8 +76,8 @@ public class MyHousePropertyActivity extends BaseActivity<MyHousePersenter> impl
                 rcHouseProperty.setAdapter(adapter);
                 adapter.setHousePropertyInterface(new HousePropertyInterface() {
                     @Override
-                    public void onHousePropertyClick(HouseProperty housePropertyViewModel) {
-                        goToDetail(housePropertyViewModel);
+                    public void onHousePropertyClick(HouseProperty property) {
+                        goToDetail(property);
                     }
                 });
             });
