@@ -89,15 +89,15 @@ public class MyKeysActivity extends BaseActivity{
         viewPager_content.setOffscreenPageLimit(2);
         viewPager_content.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Page 0 is EffectiveFragment and page 1 is InvalidKeyFragment, matching the order
                 // they were added to the list.
-                if (i == 0) {
+                if (position == 0) {
                     resourceSwitch(0);
                 } else {
                     resourceSwitch(1);
@@ -105,7 +105,7 @@ public class MyKeysActivity extends BaseActivity{
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
