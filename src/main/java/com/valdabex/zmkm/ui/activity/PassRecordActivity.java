@@ -87,7 +87,7 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
     private TimePickerView startTimer;
     private TimePickerView endTimer;
     private RecordSelectAdapter selectAdapter;
-    private List<String> openstly_list;
+    private List<String> openTypeList;
     private PassRecordAdapter recordAdapter;
     /**
      * -1 means no project filter; openRecordSearch sends a project number only when this is above
@@ -101,7 +101,7 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
      * Maps a displayed project name to its project number, so two projects with the same name keep
      * only one entry and one number.
      */
-    private Map<String, Integer> project_noList=new HashMap<>();
+    private Map<String, Integer> projectNoByName=new HashMap<>();
     private final SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
     private static final int PageSize = 20;
@@ -118,18 +118,18 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
     @Override
     public void initView() {
         //TCM进出类型
-        openstly_list=new ArrayList<>();
-        openstly_list.add("所有");
-        openstly_list.add("按钮");
-        openstly_list.add("刷卡");
-        openstly_list.add("条码");
-        openstly_list.add("蓝牙");
-        openstly_list.add("指纹");
-        openstly_list.add("人脸");
-        openstly_list.add("口令");
-        openstly_list.add("指令");
-        openstly_list.add("NFC");
-        openstly_list.add("其他");
+        openTypeList=new ArrayList<>();
+        openTypeList.add("所有");
+        openTypeList.add("按钮");
+        openTypeList.add("刷卡");
+        openTypeList.add("条码");
+        openTypeList.add("蓝牙");
+        openTypeList.add("指纹");
+        openTypeList.add("人脸");
+        openTypeList.add("口令");
+        openTypeList.add("指令");
+        openTypeList.add("NFC");
+        openTypeList.add("其他");
         //员工项目的数据
         WeChatStaffGrantResponse grantResponse = MMKV.defaultMMKV().decodeParcelable("ALLGrants", WeChatStaffGrantResponse.class);
         if (grantResponse != null) {
@@ -139,13 +139,13 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
             if (projects.size() > 0) {
                 Log.e(TAG, "initView: "+projects.size());
                 project_list.add("所有");
-                project_noList.put("所有",-1);
+                projectNoByName.put("所有",-1);
                 for(int i=0;i<projects.size();i++){
                     Log.e(TAG, "getALLStaffGrant: " + projects.get(i).getProjectName() + "---项目编号：" + projects.get(i).getProjectNo());
                     project_list.add(projects.get(i).getProjectName());
                     // The project number is narrowed to int here and widened back into
                     // currentProjectNo, so numbers beyond the int range would change value.
-                    project_noList.put(projects.get(i).getProjectName(),(int) projects.get(i).getProjectNo());
+                    projectNoByName.put(projects.get(i).getProjectName(),(int) projects.get(i).getProjectNo());
                 }
             }
         }
@@ -198,8 +198,8 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
         // The no-data view starts visible and is hidden only when a first-page response brings at
         // least one record.
         ll_nodata.setVisibility(View.VISIBLE);
-        showStartData();
-        shouEndData();
+        initStartTimePicker();
+        initEndTimePicker();
     }
 
     @OnClick({R.id.tv_openmodel_value,R.id.ll_select_model})
@@ -210,7 +210,7 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
         }else{
             layout_list_dataType.setVisibility(View.VISIBLE);//显示查询按钮的操作类型
             ll_select_by_time.setVisibility(View.GONE);
-            selectAdapter.updataData(openstly_list,0);
+            selectAdapter.updataData(openTypeList,0);
         }
     }
     //选择事件
@@ -238,17 +238,17 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
     }
 
     @Override
-    public void onItemClick(Object data, int currenDataytpe) {
+    public void onItemClick(Object data, int dataType) {
         Log.e(TAG, "onItemClickFloor: " + data);
         layout_list_dataType.setVisibility(View.GONE);
-        if (currenDataytpe == 0) {//TCM操作类型
+        if (dataType == 0) {//TCM操作类型
             tv_openmodel_value.setText((String) data);
         } else {//项目名称
             String pname=(String) data;
             // A name missing from the map leaves currentProjectNo unchanged, so the previous
             // project filter stays in force while the label changes.
-            if(project_noList.containsKey(pname)){
-                int prono=project_noList.get(pname);
+            if(projectNoByName.containsKey(pname)){
+                int prono=projectNoByName.get(pname);
                 currentProjectNo=prono;
                 Log.e(TAG, "onItemClick: "+prono);
             }
@@ -302,17 +302,17 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
         // number when both carry the same name.
         WeChatStaffGrantResponse grantResponse = MMKV.defaultMMKV().decodeParcelable("ALLGrants", WeChatStaffGrantResponse.class);
         project_list.clear();
-        project_noList.clear();
+        projectNoByName.clear();
         if (grantResponse != null) {
 
             List<WeChatStaffGrantProjects> projects = grantResponse.getProjectsGrant();
             if (projects.size() > 0) {
                 project_list.add("所有");
-                project_noList.put("所有",-1);
+                projectNoByName.put("所有",-1);
                 for(int i=0;i<projects.size();i++){
-                    if(!project_noList.containsKey(projects.get(i).getProjectName())){//去除重复值
+                    if(!projectNoByName.containsKey(projects.get(i).getProjectName())){//去除重复值
                         project_list.add(projects.get(i).getProjectName());
-                        project_noList.put(projects.get(i).getProjectName(),(int) projects.get(i).getProjectNo());
+                        projectNoByName.put(projects.get(i).getProjectName(),(int) projects.get(i).getProjectNo());
                     }
                 }
             }
@@ -320,9 +320,9 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
         // projectList is used without a null check; an empty list just leaves the cached projects
         // in place.
         for (int j=0;j<projectList.size();j++){
-            if(!project_noList.containsKey(projectList.get(j).getName())){//去除重复值
+            if(!projectNoByName.containsKey(projectList.get(j).getName())){//去除重复值
                 project_list.add(projectList.get(j).getName());
-                project_noList.put(projectList.get(j).getName(),(int) projectList.get(j).getProjectNo());
+                projectNoByName.put(projectList.get(j).getName(),(int) projectList.get(j).getProjectNo());
             }
         }
     }
@@ -331,7 +331,7 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
         return R.layout.activity_pass_record_layout;
     }
 
-    private void showStartData(){
+    private void initStartTimePicker(){
         //时间选择器
         startTimer = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -368,7 +368,7 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
         ed_start_time.setOnClickListener(v -> startTimer.show());
 
     }
-    private void shouEndData(){
+    private void initEndTimePicker(){
         //时间选择器
         endTimer = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
