@@ -35,7 +35,7 @@ public class SelectAuthHouseActivity extends BaseActivity<SelectAuthHousePresent
         recordId = getIntent().getLongExtra("AgreeRecord", 0);
         houses_adapter = new ArrayAdapter<>(this, R.layout.item_select_auth_house);
         houses_list.setAdapter(houses_adapter);
-        houses_list.setOnItemClickListener((adapterView, view, pos, l) -> {
+        houses_list.setOnItemClickListener((adapterView, view, pos, id) -> {
             Log.e(TAG, "initView: " + recordId + " projects:" + projects + " pos:" + pos);
             // Guards against taps before the houses have loaded and against a list that shrank.
             // pos must be below projects.size().
@@ -49,10 +49,10 @@ public class SelectAuthHouseActivity extends BaseActivity<SelectAuthHousePresent
     }
 
     @Override
-    public void onLoadSuccess(List<Project> preInfo) {
-        // preInfo must not be null, because size() is called on it here.
-        Log.e(TAG, "onLoadSuccess: " + preInfo.size());
-        projects = preInfo;
+    public void onLoadSuccess(List<Project> projectList) {
+        // projectList must not be null, because size() is called on it here.
+        Log.e(TAG, "onLoadSuccess: " + projectList.size());
+        projects = projectList;
         // The list is filled on the handler's thread. A tap in the meantime sees the new projects
         // with the old adapter rows.
         handler.post(() -> {
