@@ -49,7 +49,7 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter>
     protected void initView() {
         initEditHint();
 
-        // The watcher is attached before mAdapter is created. Any text change before line 662
+        // The watcher is attached before mAdapter is created. Any text change before then
         // would throw.
         queryInputEt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -93,18 +93,18 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter>
 
     // 用搜索图标替换提示文字的第一个字符
     private void initEditHint() {
-        SpannableString ss = new SpannableString("请输入城市名");
-        Drawable d = getResources().getDrawable(R.mipmap.mer_search);
-        d.setBounds(0, 0, d.getIntrinsicWidth(), d.getIntrinsicHeight());
-        d.setAlpha(50);
+        SpannableString hint = new SpannableString("请输入城市名");
+        Drawable searchIcon = getResources().getDrawable(R.mipmap.mer_search);
+        searchIcon.setBounds(0, 0, searchIcon.getIntrinsicWidth(), searchIcon.getIntrinsicHeight());
+        searchIcon.setAlpha(50);
         // Span [0,1) replaces only the first hint character. Alpha 50 of 255 makes the icon faint.
-        ss.setSpan(new ImageSpan(d, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        queryInputEt.setHint(ss);
+        hint.setSpan(new ImageSpan(searchIcon, ImageSpan.ALIGN_BASELINE), 0, 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        queryInputEt.setHint(hint);
     }
 
     @Override
     public void onLoadCities(List<CityInfo> cities) {
-        // -1 is passed as the second argument to UpdateDataSet.
+        // -1: no city starts selected.
         mAdapter.UpdateDataSet(cities,-1);
     }
 
@@ -122,9 +122,9 @@ public class SelectCityActivity extends BaseActivity<SelectCityPresenter>
     public void onItemClick(Object data, int key) {
         CityInfo info = (CityInfo) data;
         Log.e(TAG, "onItemClick: "+info.getName());
-        // The result code 0 equals RESULT_CANCELED, so the caller must read the "city" extra
+        // The result code is RESULT_CANCELED, so the caller must read the "city" extra
         // rather than test for RESULT_OK.
-        setResult(0, new Intent().putExtra("city", info.getName()));
+        setResult(RESULT_CANCELED, new Intent().putExtra("city", info.getName()));
         finish();
     }
 }
