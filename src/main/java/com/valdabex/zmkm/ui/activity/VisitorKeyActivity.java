@@ -34,9 +34,9 @@ public class VisitorKeyActivity extends Activity {
     InviteRecord record;
     ImageView qr_image;
     LinearLayout panel_ll, sendMsg_ll;
-    Bitmap bp;
+    Bitmap qrBitmap;
     Handler handler = new Handler();
-    Disposable dp;
+    Disposable qrDisposable;
 
     /**
      * Latch that allows only one SMS send at a time; it is cleared only on failure, so after a
@@ -103,8 +103,8 @@ public class VisitorKeyActivity extends Activity {
         super.onResume();
 
         //生成二维码
-        if (bp == null && (dp == null || dp.isDisposed())) {
-            dp = Observable.just(1).subscribeOn(Schedulers.io())
+        if (qrBitmap == null && (qrDisposable == null || qrDisposable.isDisposed())) {
+            qrDisposable = Observable.just(1).subscribeOn(Schedulers.io())
                     .subscribe(integer -> {
                         // Runs on an io thread: polls the panel width every 100 ms and silently
                         // gives up after about 21 tries, leaving the image empty.
@@ -122,20 +122,20 @@ public class VisitorKeyActivity extends Activity {
                         // With an E7 project number the code is built locally from inviter mobile,
                         // end time and a random token; otherwise the server supplies the content.
                         if (!TextUtils.isEmpty(record.getE7ProjectNo())) {
-                            bp = QrCodeUtil.generateBitmap(QrCodeUtil.generateCodeString(record.getInviterMobile(), record.getInvitedEndDate().replace("T", " ")
+                            qrBitmap = QrCodeUtil.generateBitmap(QrCodeUtil.generateCodeString(record.getInviterMobile(), record.getInvitedEndDate().replace("T", " ")
                                     , RandomUtil.getRandomTokenId()), width, width);
                             // The bitmap is made off the main thread, but the ImageView may only
                             // be touched on it, hence the post.
                             handler.post(() -> {
-                                qr_image.setImageBitmap(bp);
+                                qr_image.setImageBitmap(qrBitmap);
                             });
                         } else {
                             NetEngine.getInstance().getService().getAccessInviteQRCode(record.getAutoId() + "")
                                     .subscribe(result -> {
                                         if (result.isSuccess() && result.getData() != null) {
-                                            bp = QrCodeUtil.generateBitmap(result.getData(), width, width);
+                                            qrBitmap = QrCodeUtil.generateBitmap(result.getData(), width, width);
                                             handler.post(() -> {
-                                                qr_image.setImageBitmap(bp);
+                                                qr_image.setImageBitmap(qrBitmap);
                                             });
                                         } else {
                                             ToastUtils.showShort("获取访客二维码出错");
@@ -151,11 +151,11 @@ public class VisitorKeyActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         // Recycled here because this activity is the only owner of the bitmap it built.
-        if (bp != null) {
-            bp.recycle();
+        if (qrBitmap != null) {
+            qrBitmap.recycle();
         }
-        if (dp != null && !dp.isDisposed()) {
-            dp.dispose();
+        if (qrDisposable != null && !qrDisposable.isDisposed()) {
+            qrDisposable.dispose();
         }
     }
 }

@@ -401,7 +401,7 @@ public class VisitorTest {
     public void visitorKeyShowsServerQrAndSendsSmsOnce() throws Exception {
         VisitorKeyActivity key = key(open(InviteVisitRecordActivity.class, null), "13500135001");
         ImageView qr = key.findViewById(R.id.qr_code_iv);
-        assertTrue(StandIns.idleUntil(() -> key.bp != null && ((BitmapDrawable) qr.getDrawable()).getBitmap() == key.bp, 10000));
+        assertTrue(StandIns.idleUntil(() -> key.qrBitmap != null && ((BitmapDrawable) qr.getDrawable()).getBitmap() == key.qrBitmap, 10000));
         stubserver.ApiServer.Call code = StandIns.API.lastCall(V + "getAccessInviteQRCode");
         assertEquals("1", code.query.get("autoId"));
         assertEquals(code.answer.getAsJsonObject().get("Data").getAsString(), StandIns.qrText(qr));
