@@ -48,7 +48,7 @@ public class WebViewActivity extends BaseActivity {
             webView.loadUrl(url);
         } else {
             Log.e(TAG, "onCreate empty, use baidu.com");
-            webView.loadUrl(("http://www.baidu.com"));
+            webView.loadUrl("http://www.baidu.com");
         }
 
         // Returning true after loadUrl keeps followed links inside this WebView instead of handing
