@@ -160,7 +160,7 @@ public class MainFragment extends BaseFragment<VisitorAbstractPresenter> impleme
                 // When the info title is shown, the detail is blanked so the placeholder text
                 // appears only once; cards with a hidden title show it in the detail instead.
                 cm.setInfoTitle("暂无最新数据")
-                        .setInfoDetail(cm.GetInfoTitleVisible() ? "" : "暂无最新数据");
+                        .setInfoDetail(cm.isInfoTitleVisible() ? "" : "暂无最新数据");
                 cm.setBottomllVisible(false);
                 cm.setMsgNum(0);
             }

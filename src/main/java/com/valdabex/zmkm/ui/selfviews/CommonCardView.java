@@ -136,7 +136,7 @@ public class CommonCardView extends LinearLayout {
         return this;
     }
 
-    public boolean GetInfoTitleVisible() {
+    public boolean isInfoTitleVisible() {
         return tvInfoTitle.getVisibility() == VISIBLE;
     }
 
