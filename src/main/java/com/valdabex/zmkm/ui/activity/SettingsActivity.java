@@ -9,6 +9,7 @@ import com.suke.widget.SwitchButton;
 import com.valdabex.zmkm.R;
 import com.valdabex.zmkm.base.BaseActivity;
 import com.valdabex.zmkm.base.presenter.BasePresenter;
+import com.valdabex.zmkm.constant.Constant;
 import com.valdabex.zmkm.util.SPUtils;
 
 import java.util.Locale;
@@ -42,18 +43,18 @@ public class SettingsActivity extends BaseActivity {
         TextView tvStart = findViewById(R.id.start_time);
         TextView tvEnd = findViewById(R.id.end_time);
 
-        boolean open = (int) SPUtils.get("DISTURB_SWITCH", 0, SP_NAME) == 1;
+        boolean open = (int) SPUtils.get(Constant.DISTURB_SWITCH, 0, SP_NAME) == 1;
         sbDisturb.setChecked(open);
         llTime.setVisibility(open ? View.VISIBLE : View.GONE);
-        tvStart.setText(hours[(int) SPUtils.get("DISTURB_START", 0, SP_NAME)]);
-        tvEnd.setText(hours[(int) SPUtils.get("DISTURB_END", 0, SP_NAME)]);
+        tvStart.setText(hours[(int) SPUtils.get(Constant.DISTURB_START, 0, SP_NAME)]);
+        tvEnd.setText(hours[(int) SPUtils.get(Constant.DISTURB_END, 0, SP_NAME)]);
 
         sbDisturb.setOnCheckedChangeListener((view, isChecked) -> {
-            SPUtils.put("DISTURB_SWITCH", isChecked ? 1 : 0, SP_NAME);
+            SPUtils.put(Constant.DISTURB_SWITCH, isChecked ? 1 : 0, SP_NAME);
             llTime.setVisibility(isChecked ? View.VISIBLE : View.GONE);
         });
-        tvStart.setOnClickListener(v -> pickHour("开始时间", "DISTURB_START", tvStart));
-        tvEnd.setOnClickListener(v -> pickHour("结束时间", "DISTURB_END", tvEnd));
+        tvStart.setOnClickListener(v -> pickHour("开始时间", Constant.DISTURB_START, tvStart));
+        tvEnd.setOnClickListener(v -> pickHour("结束时间", Constant.DISTURB_END, tvEnd));
     }
 
     private void pickHour(String title, String key, TextView target) {

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.valdabex.zmkm.BaseActivity;
 import com.valdabex.zmkm.R;
+import com.valdabex.zmkm.constant.Constant;
 import com.valdabex.zmkm.widget.HeaderBar;
 
 /**
@@ -33,7 +34,7 @@ public class WebViewActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         WebView webView = findViewById(R.id.wv_webview);
         Intent intent = getIntent();
-        String title = intent.getStringExtra("WEBVIEW_TITLE");
+        String title = intent.getStringExtra(Constant.WEBVIEW_TITLE);
         if (TextUtils.isEmpty(title)) {
             title = "加载界面";
         }
@@ -42,7 +43,7 @@ public class WebViewActivity extends BaseActivity {
         if (headerBar_title != null)
             headerBar_title.setTitle(title);
 
-        String url = intent.getStringExtra("WEBVIEW_URL");
+        String url = intent.getStringExtra(Constant.WEBVIEW_URL);
         if (!TextUtils.isEmpty(url)) {
             Log.e(TAG, "onCreate: " + url);
             webView.loadUrl(url);
