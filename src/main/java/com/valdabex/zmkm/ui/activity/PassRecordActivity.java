@@ -66,9 +66,9 @@ public class PassRecordActivity extends BaseActivity<OpenRecordPresenter> implem
     LinearLayout ll_nodata;
 
     @BindView(R.id.ll_select_model)
-    LinearLayout linearLayout_select_nodel;
+    LinearLayout linearLayout_select_model;
     @BindView(R.id.ll_select_project_name)
-    LinearLayout layout_select_stly;
+    LinearLayout layout_select_project;
     @BindView(R.id.ll_select_stly_pname)
     LinearLayout layout_list_dataType;
     @BindView(R.id.ll_select_typetime)

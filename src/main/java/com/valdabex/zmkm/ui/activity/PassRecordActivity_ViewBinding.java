@@ -75,8 +75,8 @@ public class PassRecordActivity_ViewBinding implements Unbinder {
         });
         target.recyclerView_passrecord = Utils.findRequiredViewAsType(source, R.id.rv_pass_record, "field 'recyclerView_passrecord'", RecyclerView.class);
         target.ll_nodata = Utils.findRequiredViewAsType(source, R.id.no_data_ll, "field 'll_nodata'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id.ll_select_model, "field 'linearLayout_select_nodel' and method 'select_openmodel'");
-        target.linearLayout_select_nodel = Utils.castView(view, R.id.ll_select_model, "field 'linearLayout_select_nodel'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_select_model, "field 'linearLayout_select_model' and method 'select_openmodel'");
+        target.linearLayout_select_model = Utils.castView(view, R.id.ll_select_model, "field 'linearLayout_select_model'", LinearLayout.class);
         llSelectModelClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,8 +84,8 @@ public class PassRecordActivity_ViewBinding implements Unbinder {
                 target.select_openmodel();
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_select_project_name, "field 'layout_select_stly' and method 'select_projectName'");
-        target.layout_select_stly = Utils.castView(view, R.id.ll_select_project_name, "field 'layout_select_stly'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_select_project_name, "field 'layout_select_project' and method 'select_projectName'");
+        target.layout_select_project = Utils.castView(view, R.id.ll_select_project_name, "field 'layout_select_project'", LinearLayout.class);
         llSelectProjectNameClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -126,8 +126,8 @@ public class PassRecordActivity_ViewBinding implements Unbinder {
         target.tv_project_name = null;
         target.recyclerView_passrecord = null;
         target.ll_nodata = null;
-        target.linearLayout_select_nodel = null;
-        target.layout_select_stly = null;
+        target.linearLayout_select_model = null;
+        target.layout_select_project = null;
         target.layout_list_dataType = null;
         target.linearLayout_timetype = null;
         target.ll_select_by_time = null;
