@@ -41,14 +41,14 @@ public class AdjustDoorActivity extends BaseActivity<AdjustDoorPersenter> implem
     protected void initView() {
         RecyclerView commonRv = findViewById(R.id.common_door_rv);
         RecyclerView otherRv = findViewById(R.id.other_door_rv);
-        commonAdapter = new DoorDragableAdapter(null, this, (obj, pos) -> {
-            StaffGrantDoor door = (StaffGrantDoor) obj;
+        commonAdapter = new DoorDragableAdapter(null, this, (item, pos) -> {
+            StaffGrantDoor door = (StaffGrantDoor) item;
             commonAdapter.getData().remove(door);
             commonAdapter.notifyDataSetChanged();
             otherAdapter.AddData(Collections.singletonList(door));
         });
-        otherAdapter = new DoorClickableAdapter(null, this, (obj, pos) -> {
-            StaffGrantDoor door = (StaffGrantDoor) obj;
+        otherAdapter = new DoorClickableAdapter(null, this, (item, pos) -> {
+            StaffGrantDoor door = (StaffGrantDoor) item;
             otherAdapter.getData().remove(door);
             otherAdapter.notifyDataSetChanged();
             commonAdapter.AddData(Collections.singletonList(door));

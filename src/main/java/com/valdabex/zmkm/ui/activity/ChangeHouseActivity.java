@@ -89,8 +89,8 @@ public class ChangeHouseActivity extends BaseActivity<ChanageProjectHousePersent
     }
 
     @Override
-    public void onItemClick(Object obj, int type) {
-        setResult(RESULT_OK, new Intent().putExtra("house", (WeChatStaffProjectHouseResponse) obj));
+    public void onItemClick(Object item, int type) {
+        setResult(RESULT_OK, new Intent().putExtra("house", (WeChatStaffProjectHouseResponse) item));
         finish();
     }
 }

@@ -149,8 +149,8 @@ public class SelectProjectActivity extends BaseActivity<SelectProjectPresenter>
     }
 
     @Override
-    public void onItemClick(Object obj, int type) {
-        ProjectSub projectSub = (ProjectSub) obj;
+    public void onItemClick(Object item, int type) {
+        ProjectSub projectSub = (ProjectSub) item;
         if (TextUtils.isEmpty(jumpAction)) {
             MMKV.defaultMMKV().encode("SelectedProject", projectSub);
         }
