@@ -146,7 +146,7 @@ public class MineFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.rl_my_keys)
+    @OnClick(R.id.rl_mykeys)
     void goMykeys() {
         Intent intent = new Intent(getActivity(), MyKeysActivity.class);
         startActivity(intent);
@@ -184,14 +184,14 @@ public class MineFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.rl_about_us)
+    @OnClick(R.id.rl_about)
     void goToAboutUs() {
         if (getActivity() != null) {
             getActivity().startActivity(new Intent(getActivity(), AboutWeActivity.class));
         }
     }
 
-    @OnClick(R.id.log_out)
+    @OnClick(R.id.tv_login_out)
     void logOut() {
         Log.e(TAG, "logOut: ");
         // Logout is skipped entirely when no phone is stored.
@@ -217,7 +217,7 @@ public class MineFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.rl_pass_record)
+    @OnClick(R.id.rl_passrecord)
     void passRecord() {
         if (getActivity() != null) {
             getActivity().startActivity(new Intent(getActivity(), PassRecordActivity.class));
@@ -228,7 +228,7 @@ public class MineFragment extends BaseFragment {
     /**
      * Confirming cancellation runs the same path as logout.
      */
-    @OnClick(R.id.rl_log_out)
+    @OnClick(R.id.rl_cancellation)
     void cancellation() {
         if (cancellationDialog == null) {
             if (getActivity() != null) {
@@ -262,7 +262,7 @@ public class MineFragment extends BaseFragment {
     /**
      * 意见与建议
      */
-    @OnClick(R.id.rl_suggest)
+    @OnClick(R.id.suggest_rl)
     void suggest() {
         if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), SuggestInfoActivity.class);
