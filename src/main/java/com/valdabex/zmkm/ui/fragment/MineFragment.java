@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.valdabex.zmkm.MainActivity;
 import com.valdabex.zmkm.R;
 import com.valdabex.zmkm.api.LoginData;
 import com.valdabex.zmkm.api.bean.ProjectSub;
@@ -208,8 +207,8 @@ public class MineFragment extends BaseFragment {
                     SPUtils.put("USER_PHONE",phone, "valdabex_save_sp");
                     MMKV.defaultMMKV().clearAll();
                     if (getActivity() != null) {
-                        ((MainActivity) getActivity()).startActivity(new Intent(getContext(), LoginActivity.class));
-                        ((MainActivity) getActivity()).finish();
+                        getActivity().startActivity(new Intent(getContext(), LoginActivity.class));
+                        getActivity().finish();
                     }
 
                 }
