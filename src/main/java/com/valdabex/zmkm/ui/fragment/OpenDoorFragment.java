@@ -400,8 +400,7 @@ public class OpenDoorFragment extends BaseFragment<OpenDoorPersenter> implements
      */
     @Override
     public void onItemClick(Object object, int position) {
-        StaffGrantDoor rr = (StaffGrantDoor)object ;
-        ShowSelectedDoor(rr);
+        ShowSelectedDoor((StaffGrantDoor)object);
     }
     /**
      * Description: 显示 选中的门的信息
