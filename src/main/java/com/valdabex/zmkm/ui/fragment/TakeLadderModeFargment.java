@@ -68,11 +68,11 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
      * The callback is set only through newInstance. An instance made with the public empty
      * constructor has no callback, so the recheck tap does nothing.
      */
-    private TakeLadderModeFargment (LadderModeCallBack LdMoCallBack){
-        this.ladderModeCallBack = LdMoCallBack;
+    private TakeLadderModeFargment (LadderModeCallBack callBack){
+        this.ladderModeCallBack = callBack;
     }
-    public static TakeLadderModeFargment newInstance(LadderModeCallBack LdMoCallBack) {
-        return new TakeLadderModeFargment(LdMoCallBack);
+    public static TakeLadderModeFargment newInstance(LadderModeCallBack callBack) {
+        return new TakeLadderModeFargment(callBack);
     }
 
     @Override
@@ -145,11 +145,11 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
     }
 
     @Override
-    public void getBlueToothDataSuccess(String bquetoothData) {
+    public void getBlueToothDataSuccess(String bluetoothData) {
         // A Bluetooth payload is only sent while Bluetooth is still the shown mode.
         if (door_type_position == 0) {
             ((MainActivity) Objects.requireNonNull(getActivity()))
-                    .SendBlueToothData(bquetoothData, curren_select_EmWithFloors.getBlutoothMacAndroid());
+                    .SendBlueToothData(bluetoothData, curren_select_EmWithFloors.getBlutoothMacAndroid());
         }
     }
 
