@@ -170,7 +170,7 @@ public class MineFragment extends BaseFragment {
     }
 
     @OnClick(R.id.rl_card)
-    void goCardctivity() {
+    void goCardActivity() {
         Intent intent = new Intent(getActivity(), CardActivity.class);
         startActivity(intent);
     }

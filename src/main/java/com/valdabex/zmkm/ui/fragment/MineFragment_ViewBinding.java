@@ -91,13 +91,13 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.goTenant();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_card, "field 'rl_card' and method 'goCardctivity'");
+    view = Utils.findRequiredView(source, R.id.rl_card, "field 'rl_card' and method 'goCardActivity'");
     target.rl_card = Utils.castView(view, R.id.rl_card, "field 'rl_card'", RelativeLayout.class);
     view2131231192 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.goCardctivity();
+        target.goCardActivity();
       }
     });
     // These two views are only bound as fields and get no listener, so unbind has nothing to
