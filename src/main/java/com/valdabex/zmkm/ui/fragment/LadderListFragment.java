@@ -128,23 +128,23 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
             });
             return;
         }
-        List<Integer> tmp_List = new ArrayList<>();   //楼层List
+        List<Integer> floors = new ArrayList<>();   //楼层List
         this.tempWeChatStaffBluetoothPill_list = tempWeChatStaffBluetoothPill_list;
         // Collects distinct floors in first-seen order, e.g. pills on floors 3, 1, 3, 5 give [3,
         // 1, 5].
         for (int i = 0; i < this.tempWeChatStaffBluetoothPill_list.size(); i++) { // 缓存  楼层
             int floor = this.tempWeChatStaffBluetoothPill_list.get(i).getFloor();
             boolean isHave = false;
-            for (int j = 0; j < tmp_List.size(); j++) {
+            for (int j = 0; j < floors.size(); j++) {
                 // Integer from the list is unboxed against an int, so this compares values, not
                 // references.
-                if (tmp_List.get(j) == floor) {
+                if (floors.get(j) == floor) {
                     isHave = true;
                     break;
                 }
             }
             if (!isHave) {
-                tmp_List.add(floor);
+                floors.add(floor);
             }
         }
 
@@ -160,7 +160,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
                 Log.e(TAG, "onLoadCommonLadderSuccess loopdetect: ");
                 loopDetectBle();    //当更新的梯子未0，应该快速检测
             }
-            FloorListAdapter.dateChanged(tmp_List);
+            FloorListAdapter.dateChanged(floors);
         });
     }
 
