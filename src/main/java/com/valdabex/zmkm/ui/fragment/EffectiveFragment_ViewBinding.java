@@ -57,16 +57,16 @@ public class EffectiveFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    EffectiveFragment sources = target;
+    EffectiveFragment fragment = target;
     // Calling unbind twice throws rather than clearing twice.
-    if (sources == null) throw new IllegalStateException("Bindings already cleared.");
+    if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    sources.recyclerView_visitor = null;
-    sources.recyclerView_staff = null;
-    sources.linearLayout_nodata = null;
-    sources.tv_staff_list = null;
-    sources.tv_visitor_list = null;
+    fragment.recyclerView_visitor = null;
+    fragment.recyclerView_staff = null;
+    fragment.linearLayout_nodata = null;
+    fragment.tv_staff_list = null;
+    fragment.tv_visitor_list = null;
 
     // Listeners are removed because the anonymous classes hold the fragment.
     staffListClickView.setOnClickListener(null);

@@ -28,11 +28,11 @@ public class InvalidKeyFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    InvalidKeyFragment sources = target;
-    if (sources == null) throw new IllegalStateException("Bindings already cleared.");
+    InvalidKeyFragment fragment = target;
+    if (fragment == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    sources.recyclerView_invalid = null;
-    sources.linearLayout_nodata = null;
+    fragment.recyclerView_invalid = null;
+    fragment.linearLayout_nodata = null;
   }
 }
