@@ -288,8 +288,8 @@ public class MainFragment extends BaseFragment<VisitorAbstractPresenter> impleme
     /**
      * Reloads only when position 0 is passed; any other position is ignored.
      */
-    public void SetFragmentPos(int lastPos) {
-        if (lastPos != 0)
+    public void SetFragmentPos(int pos) {
+        if (pos != 0)
             return;
 
         if (mPresenter != null)
