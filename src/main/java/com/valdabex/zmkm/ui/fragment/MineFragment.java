@@ -94,15 +94,15 @@ public class MineFragment extends BaseFragment {
         tvUserName.setText(((String) SPUtils.get("USER_NAME","")));
     }
 
-    public void SetProject(ProjectSub pr) {
+    public void SetProject(ProjectSub projectSub) {
         // Skipped when the views are not yet bound.
-        if (pr == null || becomeOwner == null) {
+        if (projectSub == null || becomeOwner == null) {
             return;
         }
 
         // A non-empty project number hides the owner-verification entry; without one it is shown.
         // The views may be unbound before the post runs, so it checks again.
-        if (!TextUtils.isEmpty(pr.getE7ProjectNo())) {
+        if (!TextUtils.isEmpty(projectSub.getE7ProjectNo())) {
             handler.post(() -> {
                 if (becomeOwner != null) becomeOwner.setVisibility(View.GONE);
             });
