@@ -334,13 +334,13 @@ public class OpenDoorFragment extends BaseFragment<OpenDoorPersenter> implements
     }
 
     @Override
-    public void onLoadBarCodeSuccess(StaffGrantDoor doorBean,String mMsg){
+    public void onLoadBarCodeSuccess(StaffGrantDoor doorBean,String qrContent){
         dismissLoading();
        // Results can come late. One for another door, or for a mode the user has left, is dropped
        // so it does not overwrite the screen.
        if(doorBean == null || selectedDoor == null || doorBean.getDoorNo() != selectedDoor.getDoorNo())//门不对不显示
            return;
-       if(TextUtils.isEmpty(mMsg) || door_type_position != 1)//需要有数据并且模式不同也不显示
+       if(TextUtils.isEmpty(qrContent) || door_type_position != 1)//需要有数据并且模式不同也不显示
            return;
         final int width = open_door_iv.getWidth();
         final int height = open_door_iv.getHeight();
@@ -351,7 +351,7 @@ public class OpenDoorFragment extends BaseFragment<OpenDoorPersenter> implements
         // The old bitmap is recycled once the new one is shown, so repeated loads do not keep
         // holding bitmap memory and no draw meets a recycled one.
         final Bitmap oldPic=qrPic;
-        qrPic=QrCodeUtil.generateBitmap(mMsg, pic_wh,pic_wh);
+        qrPic=QrCodeUtil.generateBitmap(qrContent, pic_wh,pic_wh);
         handler.post( ()-> {
             open_door_iv.setImageBitmap(qrPic);
             if(oldPic != null)
@@ -366,13 +366,13 @@ public class OpenDoorFragment extends BaseFragment<OpenDoorPersenter> implements
     }
 
     @Override
-    public void onLoadBlueToothDataSuccess(StaffGrantDoor doorBean,String mMsg) {
+    public void onLoadBlueToothDataSuccess(StaffGrantDoor doorBean,String bluetoothData) {
         dismissLoading();
         if(doorBean == null || selectedDoor == null || doorBean.getDoorNo() != selectedDoor.getDoorNo())//门不对不发送
             return;
-        if(TextUtils.isEmpty(mMsg) || door_type_position != 0)//需要有数据并且模式不同也不发送
+        if(TextUtils.isEmpty(bluetoothData) || door_type_position != 0)//需要有数据并且模式不同也不发送
             return;
-        (((MainActivity)Objects.requireNonNull(getActivity()))).SendBlueToothData(mMsg,selectedDoor.getBlutoothMacAndroid());
+        (((MainActivity)Objects.requireNonNull(getActivity()))).SendBlueToothData(bluetoothData,selectedDoor.getBlutoothMacAndroid());
     }
 
     @Override
