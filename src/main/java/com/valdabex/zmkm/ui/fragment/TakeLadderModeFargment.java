@@ -162,9 +162,9 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
     /**
      * Stores the lift and resets the shown mode to the first one it grants.
      */
-    public void setFloorData(StaffGrantEm currentFoor) {
-        this.curren_select_EmWithFloors = currentFoor;
-        ShowSelectedDoor(currentFoor, -1);
+    public void setFloorData(StaffGrantEm staffGrantEm) {
+        this.curren_select_EmWithFloors = staffGrantEm;
+        ShowSelectedDoor(staffGrantEm, -1);
     }
 
 
@@ -235,14 +235,14 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
         return _door_type_position;
     }
 
-    //显示所选电梯及其乘梯方式，select_door_postion小于0时取第一种方式
-    private void ShowSelectedDoor(StaffGrantEm currentFoor, int select_door_postion) {
+    //显示所选电梯及其乘梯方式，selectedType小于0时取第一种方式
+    private void ShowSelectedDoor(StaffGrantEm staffGrantEm, int selectedType) {
         tv_lift_door.setVisibility(View.VISIBLE);
         // This reads the field, not the argument, so setFloorData must assign the field first.
         tv_lift_door.setText(curren_select_EmWithFloors.getEmName() + curren_select_EmWithFloors.getEmFloor());
         selectedDoorType.clear();
         // The list is replaced, so the earlier clear only empties the old instance.
-        selectedDoorType = GrantHelper.parseDoorType(currentFoor);
+        selectedDoorType = GrantHelper.parseDoorType(staffGrantEm);
         Log.e(TAG, "乘梯方式: " + selectedDoorType.size());
         // With no granted mode, the selector and icon are hidden and the position keeps its old
         // value.
@@ -260,11 +260,11 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
                 iv_rigth_sel.setVisibility(View.INVISIBLE);
             }
             iv_icon_takemode.setVisibility(View.VISIBLE);
-            if (select_door_postion < 0) {
+            if (selectedType < 0) {
                 // A negative argument picks the first granted mode.
                 door_type_position = selectedDoorType.get(0);
             } else {
-                door_type_position = select_door_postion;
+                door_type_position = selectedType;
             }
             showOpenDoor();
         }
