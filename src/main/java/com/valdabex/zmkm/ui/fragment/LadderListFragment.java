@@ -51,7 +51,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
     private static final String TAG = "LadderListFragment";
     @BindView(R.id.rc_common_lift)
     RecyclerView commonLiftRecyclerView;
-    private FloorAdapter FloorListAdapter;
+    private FloorAdapter floorListAdapter;
     private TakeLadderAccessibleAdapter accessibleAdapter;
     @BindView(R.id.rc_optional_floors)
     RecyclerView optional_floorsRecyclerView;
@@ -124,7 +124,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
                 if (callBack != null) {
                     callBack.backLiftlistSize(0);
                 }
-                FloorListAdapter.dateChanged(null);
+                floorListAdapter.dateChanged(null);
             });
             return;
         }
@@ -156,11 +156,11 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
 
             // Detection starts here only when the adapter was empty before this update; a
             // non-empty adapter already has a loop or was left in manual mode.
-            if (FloorListAdapter.getItemCount() == 0 && thisShow) {
+            if (floorListAdapter.getItemCount() == 0 && thisShow) {
                 Log.e(TAG, "onLoadCommonLadderSuccess loopdetect: ");
                 loopDetectBle();    //当更新的梯子未0，应该快速检测
             }
-            FloorListAdapter.dateChanged(floors);
+            floorListAdapter.dateChanged(floors);
         });
     }
 
@@ -215,7 +215,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
         thisShow = true;
         // Detection needs floors to match against; with none, it waits for
         // onLoadCommonLadderSuccess to start it.
-        if (FloorListAdapter != null && FloorListAdapter.getItemCount() > 0) {
+        if (floorListAdapter != null && floorListAdapter.getItemCount() > 0) {
             Log.e(TAG, "ShowCurrentFragment----------- ");
             loopDetectBle();
         }
@@ -252,7 +252,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
             public void run() {
                 // The repost is scheduled before the scan, so the next run is 5 seconds after this
                 // one starts, whatever the scan result.
-                if (FloorListAdapter != null && FloorListAdapter.getItemCount() > 0 && thisShow) {
+                if (floorListAdapter != null && floorListAdapter.getItemCount() > 0 && thisShow) {
                     Log.e(TAG, "run: ");
                     handler.postDelayed(this, 5000);
                 }
@@ -268,7 +268,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
                             for (WeChatStaffBluetoothPill pill : tempWeChatStaffBluetoothPill_list) {
                                 if (detectDevice.get(n).getMac().equals(pill.getMac())) {        //检测到 相同位置
                                     getActivity().runOnUiThread(() -> tv_showfloorlocation.setText(getContext().getString(R.string.stoped_detect_location)));
-                                    FloorListAdapter.setLocationPosition(pill.getFloor());
+                                    floorListAdapter.setLocationPosition(pill.getFloor());
                                     currentGrantEmWithFloor = pill.getFloor();
                                     UpdateToFloorShow(); //界面上面显示
                                     return;
@@ -344,9 +344,9 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
     public void initView(View view) {
         // Adapters start with null data and are filled by later loads; size 0 is reported until
         // the first non-empty result.
-        FloorListAdapter = new FloorAdapter(null, this);
+        floorListAdapter = new FloorAdapter(null, this);
         commonLiftRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        commonLiftRecyclerView.setAdapter(FloorListAdapter);
+        commonLiftRecyclerView.setAdapter(floorListAdapter);
         if (callBack != null) {
             callBack.backLiftlistSize(0);
         }
