@@ -75,7 +75,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
      * Replaced wholesale on each successful load; floor matching and BLE MAC matching both read
      * from this list.
      */
-    private List<WeChatStaffBluetoothPill> tempWeChatStaffBluetoothPill_list = new ArrayList<>();       //本地缓存
+    private List<WeChatStaffBluetoothPill> pillList = new ArrayList<>();       //本地缓存
 
 
     //点击FloorItem 缓存
@@ -110,14 +110,14 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
     }
 
     @Override
-    public void onLoadCommonLadderSuccess(List<WeChatStaffBluetoothPill> tempWeChatStaffBluetoothPill_list) {
+    public void onLoadCommonLadderSuccess(List<WeChatStaffBluetoothPill> pillList) {
         // The cached selection is read once, on the first load, and later loads reuse it.
         if (nowEm == null) {          //从数据库获取 之前缓存的 梯子
             GetCacheNowLadder();
         }
         // An empty or null result stops detection, reports size 0 and clears the floor adapter;
         // the previous pill list is kept.
-        if (tempWeChatStaffBluetoothPill_list == null || tempWeChatStaffBluetoothPill_list.size() <= 0) {
+        if (pillList == null || pillList.size() <= 0) {
             Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
                 Log.e(TAG, "onLoadCommonLadderSuccess: ==========");
                 closeDetectLocation();
@@ -129,11 +129,11 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
             return;
         }
         List<Integer> floors = new ArrayList<>();   //楼层List
-        this.tempWeChatStaffBluetoothPill_list = tempWeChatStaffBluetoothPill_list;
+        this.pillList = pillList;
         // Collects distinct floors in first-seen order, e.g. pills on floors 3, 1, 3, 5 give [3,
         // 1, 5].
-        for (int i = 0; i < this.tempWeChatStaffBluetoothPill_list.size(); i++) { // 缓存  楼层
-            int floor = this.tempWeChatStaffBluetoothPill_list.get(i).getFloor();
+        for (int i = 0; i < this.pillList.size(); i++) { // 缓存  楼层
+            int floor = this.pillList.get(i).getFloor();
             boolean isHave = false;
             for (int j = 0; j < floors.size(); j++) {
                 // Integer from the list is unboxed against an int, so this compares values, not
@@ -265,7 +265,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
                         // The first detected MAC that matches a pill sets the location floor and
                         // refreshes the lift list; later matches are ignored.
                         for (int n = 0; n < detectDevice.size(); n++) {
-                            for (WeChatStaffBluetoothPill pill : tempWeChatStaffBluetoothPill_list) {
+                            for (WeChatStaffBluetoothPill pill : pillList) {
                                 if (detectDevice.get(n).getMac().equals(pill.getMac())) {        //检测到 相同位置
                                     getActivity().runOnUiThread(() -> tv_showfloorlocation.setText(getContext().getString(R.string.stoped_detect_location)));
                                     floorListAdapter.setLocationPosition(pill.getFloor());
@@ -299,10 +299,10 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
         // or detection.
         if (accessibleAdapter != null && currentGrantEmWithFloor != null) {
             onItemPillList.clear();
-            for (int j = 0; j < tempWeChatStaffBluetoothPill_list.size(); j++) {
+            for (int j = 0; j < pillList.size(); j++) {
                 // Auto-unboxes currentGrantEmWithFloor, which the null check above guards.
-                if (tempWeChatStaffBluetoothPill_list.get(j).getFloor() == currentGrantEmWithFloor) {
-                    onItemPillList.add(tempWeChatStaffBluetoothPill_list.get(j));
+                if (pillList.get(j).getFloor() == currentGrantEmWithFloor) {
+                    onItemPillList.add(pillList.get(j));
                 }
             }
             List<StaffGrantEm> easyStaffGrantEmList = GrantHelper.getValidToFloor(onItemPillList);
