@@ -46,7 +46,7 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
     ImageView iv_icon_takemode;
     Bitmap qrPic;
     private static final String TAG = "TakeLadderModeFargment";
-    private StaffGrantEm curren_select_EmWithFloors;//当前选中的电梯
+    private StaffGrantEm selectedEm;//当前选中的电梯
     //乘梯方式：0蓝牙 1二维码 2动态密码 3远程
     private int door_type_position = 0;
     /**
@@ -97,15 +97,15 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
     public void ClickImage() {
         // Before setFloorData has run there is no lift, so a tap does nothing. Only Bluetooth (0)
         // and QR (1) act on a tap.
-        if (curren_select_EmWithFloors == null) {
+        if (selectedEm == null) {
             return;
         }
         switch (door_type_position) {
             case 1://二维码
-                mPresenter.creatQrcodeByString(curren_select_EmWithFloors);
+                mPresenter.creatQrcodeByString(selectedEm);
                 break;
             case 0://蓝牙
-                mPresenter.loadBlueToothData(curren_select_EmWithFloors.getEmFloor());
+                mPresenter.loadBlueToothData(selectedEm.getEmFloor());
                 break;
             default:
                 break;
@@ -149,7 +149,7 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
         // A Bluetooth payload is only sent while Bluetooth is still the shown mode.
         if (door_type_position == 0) {
             ((MainActivity) Objects.requireNonNull(getActivity()))
-                    .SendBlueToothData(bluetoothData, curren_select_EmWithFloors.getBlutoothMacAndroid());
+                    .SendBlueToothData(bluetoothData, selectedEm.getBlutoothMacAndroid());
         }
     }
 
@@ -163,7 +163,7 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
      * Stores the lift and resets the shown mode to the first one it grants.
      */
     public void setFloorData(StaffGrantEm staffGrantEm) {
-        this.curren_select_EmWithFloors = staffGrantEm;
+        this.selectedEm = staffGrantEm;
         ShowSelectedDoor(staffGrantEm, -1);
     }
 
@@ -239,7 +239,7 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
     private void ShowSelectedDoor(StaffGrantEm staffGrantEm, int selectedType) {
         tv_lift_door.setVisibility(View.VISIBLE);
         // This reads the field, not the argument, so setFloorData must assign the field first.
-        tv_lift_door.setText(curren_select_EmWithFloors.getEmName() + curren_select_EmWithFloors.getEmFloor());
+        tv_lift_door.setText(selectedEm.getEmName() + selectedEm.getEmFloor());
         selectedDoorType.clear();
         // The list is replaced, so the earlier clear only empties the old instance.
         selectedDoorType = GrantHelper.parseDoorType(staffGrantEm);
@@ -285,8 +285,8 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
             case 1://二维码
                 tv_take_mode.setText(getContext().getString(R.string.scan_qrcode_takeon));
                 iv_icon_takemode.setImageResource(R.mipmap.qropenmode);
-                if (curren_select_EmWithFloors != null)
-                    mPresenter.creatQrcodeByString(curren_select_EmWithFloors);
+                if (selectedEm != null)
+                    mPresenter.creatQrcodeByString(selectedEm);
                 break;
             case 3://远程
                 tv_take_mode.setText(getContext().getString(R.string.click_on_the_elevator));
@@ -298,7 +298,7 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
 
                 // Throws if the fragment is detached, because requireNonNull is applied to the
                 // activity.
-                if (curren_select_EmWithFloors != null && (((MainActivity) Objects.requireNonNull(getActivity())).getCurrentProject() != null)) {
+                if (selectedEm != null && (((MainActivity) Objects.requireNonNull(getActivity())).getCurrentProject() != null)) {
                     showLoading();
                 }
                 break;
