@@ -51,7 +51,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
     private static final String TAG = "LadderListFragment";
     @BindView(R.id.rc_common_lift)
     RecyclerView commonLiftRecyclerView;
-    private FloorAdapter FloorListAdapter;
+    private FloorAdapter floorListAdapter;
     private TakeLadderAccessibleAdapter accessibleAdapter;
     @BindView(R.id.rc_optional_floors)
     RecyclerView optional_floorsRecyclerView;
@@ -75,7 +75,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
      * Replaced wholesale on each successful load; floor matching and BLE MAC matching both read
      * from this list.
      */
-    private List<WeChatStaffBluetoothPill> tempWeChatStaffBluetoothPill_list = new ArrayList<>();       //本地缓存
+    private List<WeChatStaffBluetoothPill> pillList = new ArrayList<>();       //本地缓存
 
 
     //点击FloorItem 缓存
@@ -110,41 +110,41 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
     }
 
     @Override
-    public void onLoadCommonLadderSuccess(List<WeChatStaffBluetoothPill> tempWeChatStaffBluetoothPill_list) {
+    public void onLoadCommonLadderSuccess(List<WeChatStaffBluetoothPill> pillList) {
         // The cached selection is read once, on the first load, and later loads reuse it.
         if (nowEm == null) {          //从数据库获取 之前缓存的 梯子
             GetCacheNowLadder();
         }
         // An empty or null result stops detection, reports size 0 and clears the floor adapter;
         // the previous pill list is kept.
-        if (tempWeChatStaffBluetoothPill_list == null || tempWeChatStaffBluetoothPill_list.size() <= 0) {
+        if (pillList == null || pillList.size() <= 0) {
             Objects.requireNonNull(getActivity()).runOnUiThread(() -> {
                 Log.e(TAG, "onLoadCommonLadderSuccess: ==========");
                 closeDetectLocation();
                 if (callBack != null) {
                     callBack.backLiftlistSize(0);
                 }
-                FloorListAdapter.dataChanged(null);
+                floorListAdapter.dataChanged(null);
             });
             return;
         }
-        List<Integer> tmp_List = new ArrayList<>();   //楼层List
-        this.tempWeChatStaffBluetoothPill_list = tempWeChatStaffBluetoothPill_list;
+        List<Integer> floors = new ArrayList<>();   //楼层List
+        this.pillList = pillList;
         // Collects distinct floors in first-seen order, e.g. pills on floors 3, 1, 3, 5 give [3,
         // 1, 5].
-        for (int i = 0; i < this.tempWeChatStaffBluetoothPill_list.size(); i++) { // 缓存  楼层
-            int floor = this.tempWeChatStaffBluetoothPill_list.get(i).getFloor();
+        for (int i = 0; i < this.pillList.size(); i++) { // 缓存  楼层
+            int floor = this.pillList.get(i).getFloor();
             boolean isHave = false;
-            for (int j = 0; j < tmp_List.size(); j++) {
+            for (int j = 0; j < floors.size(); j++) {
                 // Integer from the list is unboxed against an int, so this compares values, not
                 // references.
-                if (tmp_List.get(j) == floor) {
+                if (floors.get(j) == floor) {
                     isHave = true;
                     break;
                 }
             }
             if (!isHave) {
-                tmp_List.add(floor);
+                floors.add(floor);
             }
         }
 
@@ -156,11 +156,11 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
 
             // Detection starts here only when the adapter was empty before this update; a
             // non-empty adapter already has a loop or was left in manual mode.
-            if (FloorListAdapter.getItemCount() == 0 && thisShow) {
+            if (floorListAdapter.getItemCount() == 0 && thisShow) {
                 Log.e(TAG, "onLoadCommonLadderSuccess loopdetect: ");
                 loopDetectBle();    //当更新的梯子未0，应该快速检测
             }
-            FloorListAdapter.dataChanged(tmp_List);
+            floorListAdapter.dataChanged(floors);
         });
     }
 
@@ -215,7 +215,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
         thisShow = true;
         // Detection needs floors to match against; with none, it waits for
         // onLoadCommonLadderSuccess to start it.
-        if (FloorListAdapter != null && FloorListAdapter.getItemCount() > 0) {
+        if (floorListAdapter != null && floorListAdapter.getItemCount() > 0) {
             Log.e(TAG, "ShowCurrentFragment----------- ");
             loopDetectBle();
         }
@@ -252,7 +252,7 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
             public void run() {
                 // The repost is scheduled before the scan, so the next run is 5 seconds after this
                 // one starts, whatever the scan result.
-                if (FloorListAdapter != null && FloorListAdapter.getItemCount() > 0 && thisShow) {
+                if (floorListAdapter != null && floorListAdapter.getItemCount() > 0 && thisShow) {
                     Log.e(TAG, "run: ");
                     handler.postDelayed(this, 5000);
                 }
@@ -265,10 +265,10 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
                         // The first detected MAC that matches a pill sets the location floor and
                         // refreshes the lift list; later matches are ignored.
                         for (int n = 0; n < detectDevice.size(); n++) {
-                            for (WeChatStaffBluetoothPill pill : tempWeChatStaffBluetoothPill_list) {
+                            for (WeChatStaffBluetoothPill pill : pillList) {
                                 if (detectDevice.get(n).getMac().equals(pill.getMac())) {        //检测到 相同位置
                                     getActivity().runOnUiThread(() -> tv_showfloorlocation.setText(getContext().getString(R.string.stoped_detect_location)));
-                                    FloorListAdapter.setLocationPosition(pill.getFloor());
+                                    floorListAdapter.setLocationPosition(pill.getFloor());
                                     currentGrantEmWithFloor = pill.getFloor();
                                     UpdateToFloorShow(); //界面上面显示
                                     return;
@@ -299,10 +299,10 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
         // or detection.
         if (accessibleAdapter != null && currentGrantEmWithFloor != null) {
             onItemPillList.clear();
-            for (int j = 0; j < tempWeChatStaffBluetoothPill_list.size(); j++) {
+            for (int j = 0; j < pillList.size(); j++) {
                 // Auto-unboxes currentGrantEmWithFloor, which the null check above guards.
-                if (tempWeChatStaffBluetoothPill_list.get(j).getFloor() == currentGrantEmWithFloor) {
-                    onItemPillList.add(tempWeChatStaffBluetoothPill_list.get(j));
+                if (pillList.get(j).getFloor() == currentGrantEmWithFloor) {
+                    onItemPillList.add(pillList.get(j));
                 }
             }
             List<StaffGrantEm> easyStaffGrantEmList = GrantHelper.getValidToFloor(onItemPillList);
@@ -344,9 +344,9 @@ public class LadderListFragment extends BaseFragment<TakeLadderPresenter> implem
     public void initView(View view) {
         // Adapters start with null data and are filled by later loads; size 0 is reported until
         // the first non-empty result.
-        FloorListAdapter = new FloorAdapter(null, this);
+        floorListAdapter = new FloorAdapter(null, this);
         commonLiftRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-        commonLiftRecyclerView.setAdapter(FloorListAdapter);
+        commonLiftRecyclerView.setAdapter(floorListAdapter);
         if (callBack != null) {
             callBack.backLiftlistSize(0);
         }

@@ -12,7 +12,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.valdabex.zmkm.MainActivity;
 import com.valdabex.zmkm.R;
 import com.valdabex.zmkm.api.LoginData;
 import com.valdabex.zmkm.api.bean.ProjectSub;
@@ -95,15 +94,15 @@ public class MineFragment extends BaseFragment {
         tvUserName.setText(((String) SPUtils.get("USER_NAME","")));
     }
 
-    public void SetProject(ProjectSub pr) {
+    public void SetProject(ProjectSub projectSub) {
         // Skipped when the views are not yet bound.
-        if (pr == null || becomeOwner == null) {
+        if (projectSub == null || becomeOwner == null) {
             return;
         }
 
         // A non-empty project number hides the owner-verification entry; without one it is shown.
         // The views may be unbound before the post runs, so it checks again.
-        if (!TextUtils.isEmpty(pr.getE7ProjectNo())) {
+        if (!TextUtils.isEmpty(projectSub.getE7ProjectNo())) {
             handler.post(() -> {
                 if (becomeOwner != null) becomeOwner.setVisibility(View.GONE);
             });
@@ -146,7 +145,7 @@ public class MineFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.rl_my_keys)
+    @OnClick(R.id.rl_mykeys)
     void goMykeys() {
         Intent intent = new Intent(getActivity(), MyKeysActivity.class);
         startActivity(intent);
@@ -171,7 +170,7 @@ public class MineFragment extends BaseFragment {
     }
 
     @OnClick(R.id.rl_card)
-    void goCardctivity() {
+    void goCardActivity() {
         Intent intent = new Intent(getActivity(), CardActivity.class);
         startActivity(intent);
     }
@@ -184,14 +183,14 @@ public class MineFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.rl_about_us)
+    @OnClick(R.id.rl_about)
     void goToAboutUs() {
         if (getActivity() != null) {
             getActivity().startActivity(new Intent(getActivity(), AboutWeActivity.class));
         }
     }
 
-    @OnClick(R.id.log_out)
+    @OnClick(R.id.tv_login_out)
     void logOut() {
         Log.e(TAG, "logOut: ");
         // Logout is skipped entirely when no phone is stored.
@@ -208,8 +207,8 @@ public class MineFragment extends BaseFragment {
                     SPUtils.put("USER_PHONE",phone, "valdabex_save_sp");
                     MMKV.defaultMMKV().clearAll();
                     if (getActivity() != null) {
-                        ((MainActivity) getActivity()).startActivity(new Intent(getContext(), LoginActivity.class));
-                        ((MainActivity) getActivity()).finish();
+                        getActivity().startActivity(new Intent(getContext(), LoginActivity.class));
+                        getActivity().finish();
                     }
 
                 }
@@ -217,7 +216,7 @@ public class MineFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.rl_pass_record)
+    @OnClick(R.id.rl_passrecord)
     void passRecord() {
         if (getActivity() != null) {
             getActivity().startActivity(new Intent(getActivity(), PassRecordActivity.class));
@@ -228,7 +227,7 @@ public class MineFragment extends BaseFragment {
     /**
      * Confirming cancellation runs the same path as logout.
      */
-    @OnClick(R.id.rl_log_out)
+    @OnClick(R.id.rl_cancellation)
     void cancellation() {
         if (cancellationDialog == null) {
             if (getActivity() != null) {
@@ -262,7 +261,7 @@ public class MineFragment extends BaseFragment {
     /**
      * 意见与建议
      */
-    @OnClick(R.id.rl_suggest)
+    @OnClick(R.id.suggest_rl)
     void suggest() {
         if (getActivity() != null) {
             Intent intent = new Intent(getActivity(), SuggestInfoActivity.class);

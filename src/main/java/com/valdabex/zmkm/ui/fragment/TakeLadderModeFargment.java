@@ -46,7 +46,7 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
     ImageView iv_icon_takemode;
     Bitmap qrPic;
     private static final String TAG = "TakeLadderModeFargment";
-    private StaffGrantEm curren_select_EmWithFloors;//当前选中的电梯
+    private StaffGrantEm selectedEm;//当前选中的电梯
     //乘梯方式：0蓝牙 1二维码 2动态密码 3远程
     private int door_type_position = 0;
     /**
@@ -68,11 +68,11 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
      * The callback is set only through newInstance. An instance made with the public empty
      * constructor has no callback, so the recheck tap does nothing.
      */
-    private TakeLadderModeFargment (LadderModeCallBack LdMoCallBack){
-        this.ladderModeCallBack = LdMoCallBack;
+    private TakeLadderModeFargment (LadderModeCallBack callBack){
+        this.ladderModeCallBack = callBack;
     }
-    public static TakeLadderModeFargment newInstance(LadderModeCallBack LdMoCallBack) {
-        return new TakeLadderModeFargment(LdMoCallBack);
+    public static TakeLadderModeFargment newInstance(LadderModeCallBack callBack) {
+        return new TakeLadderModeFargment(callBack);
     }
 
     @Override
@@ -97,15 +97,15 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
     public void ClickImage() {
         // Before setFloorData has run there is no lift, so a tap does nothing. Only Bluetooth (0)
         // and QR (1) act on a tap.
-        if (curren_select_EmWithFloors == null) {
+        if (selectedEm == null) {
             return;
         }
         switch (door_type_position) {
             case 1://二维码
-                mPresenter.creatQrcode(curren_select_EmWithFloors);
+                mPresenter.creatQrcode(selectedEm);
                 break;
             case 0://蓝牙
-                mPresenter.loadBlueToothData(curren_select_EmWithFloors.getEmFloor());
+                mPresenter.loadBlueToothData(selectedEm.getEmFloor());
                 break;
             default:
                 break;
@@ -145,11 +145,11 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
     }
 
     @Override
-    public void getBlueToothDataSuccess(String bquetoothData) {
+    public void getBlueToothDataSuccess(String bluetoothData) {
         // A Bluetooth payload is only sent while Bluetooth is still the shown mode.
         if (door_type_position == 0) {
             ((MainActivity) Objects.requireNonNull(getActivity()))
-                    .SendBlueToothData(bquetoothData, curren_select_EmWithFloors.getBlutoothMacAndroid());
+                    .SendBlueToothData(bluetoothData, selectedEm.getBlutoothMacAndroid());
         }
     }
 
@@ -162,9 +162,9 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
     /**
      * Stores the lift and resets the shown mode to the first one it grants.
      */
-    public void setFloorData(StaffGrantEm currentFoor) {
-        this.curren_select_EmWithFloors = currentFoor;
-        ShowSelectedDoor(currentFoor, -1);
+    public void setFloorData(StaffGrantEm staffGrantEm) {
+        this.selectedEm = staffGrantEm;
+        ShowSelectedDoor(staffGrantEm, -1);
     }
 
 
@@ -235,14 +235,14 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
         return _door_type_position;
     }
 
-    //显示所选电梯及其乘梯方式，select_door_postion小于0时取第一种方式
-    private void ShowSelectedDoor(StaffGrantEm currentFoor, int select_door_postion) {
+    //显示所选电梯及其乘梯方式，selectedType小于0时取第一种方式
+    private void ShowSelectedDoor(StaffGrantEm staffGrantEm, int selectedType) {
         tv_lift_door.setVisibility(View.VISIBLE);
         // This reads the field, not the argument, so setFloorData must assign the field first.
-        tv_lift_door.setText(curren_select_EmWithFloors.getEmName() + curren_select_EmWithFloors.getEmFloor());
+        tv_lift_door.setText(selectedEm.getEmName() + selectedEm.getEmFloor());
         selectedDoorType.clear();
         // The list is replaced, so the earlier clear only empties the old instance.
-        selectedDoorType = GrantHelper.parseDoorType(currentFoor);
+        selectedDoorType = GrantHelper.parseDoorType(staffGrantEm);
         Log.e(TAG, "乘梯方式: " + selectedDoorType.size());
         // With no granted mode, the selector and icon are hidden and the position keeps its old
         // value.
@@ -260,11 +260,11 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
                 iv_rigth_sel.setVisibility(View.INVISIBLE);
             }
             iv_icon_takemode.setVisibility(View.VISIBLE);
-            if (select_door_postion < 0) {
+            if (selectedType < 0) {
                 // A negative argument picks the first granted mode.
                 door_type_position = selectedDoorType.get(0);
             } else {
-                door_type_position = select_door_postion;
+                door_type_position = selectedType;
             }
             showOpenDoor();
         }
@@ -285,8 +285,8 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
             case 1://二维码
                 tv_take_mode.setText(getContext().getString(R.string.scan_qrcode_takeon));
                 iv_icon_takemode.setImageResource(R.mipmap.qropenmode);
-                if (curren_select_EmWithFloors != null)
-                    mPresenter.creatQrcode(curren_select_EmWithFloors);
+                if (selectedEm != null)
+                    mPresenter.creatQrcode(selectedEm);
                 break;
             case 3://远程
                 tv_take_mode.setText(getContext().getString(R.string.click_on_the_elevator));
@@ -298,7 +298,7 @@ public class TakeLadderModeFargment extends BaseFragment<TakeModelPresenter> imp
 
                 // Throws if the fragment is detached, because requireNonNull is applied to the
                 // activity.
-                if (curren_select_EmWithFloors != null && (((MainActivity) Objects.requireNonNull(getActivity())).getCurrentProject() != null)) {
+                if (selectedEm != null && (((MainActivity) Objects.requireNonNull(getActivity())).getCurrentProject() != null)) {
                     showLoading();
                 }
                 break;
