@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity<MainActivityPersenter> implements
             // The service is bound only in the main process, and only when both a login name and a
             // secret are stored.
             if (!TextUtils.isEmpty(userName) && !TextUtils.isEmpty(secret)) {
-                MyApplication.getInstance().binderService();
+                MyApplication.getInstance().bindChatService();
 
 
             }

@@ -16,6 +16,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.valdabex.chatdevice.service.ChatService;
+import com.valdabex.zmkm.constant.Constant;
 import com.valdabex.zmkm.ui.activity.LoginActivity;
 import com.valdabex.zmkm.util.CrashHandler;
 import com.valdabex.zmkm.util.SPUtils;
@@ -123,10 +124,10 @@ public class MyApplication extends Application {
           if(isBackground){
             Log.e(TAG, "onActivityStarted: 应用进入前台");
             isBackground = false;
-            // The service is rebound only if binderService ran before, so a foreground return
+            // The service is rebound only if bindChatService ran before, so a foreground return
             // never starts the first bind.
             if(initedService)
-              binderService();
+              bindChatService();
           }
         }
       }
@@ -179,7 +180,7 @@ public class MyApplication extends Application {
     return mContext;
   }
 
-  public void binderService() {
+  public void bindChatService() {
       Intent intent = new Intent(this, ChatService.class);
       bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
       // Set after bindService so that later foreground and background transitions rebind and
@@ -212,10 +213,10 @@ public class MyApplication extends Application {
     if(havePush) {
       Log.e(TAG, "getToken have pushed");
 
-      Log.e(TAG, "store Token xiaomi: " + (String) SPUtils.get("XIAOMI_PUSH_TOKEN", ""));
-      Log.e(TAG, "store Token huawei: " + (String) SPUtils.get("HUAWEI_PUSH_TOKEN", ""));
-      Log.e(TAG, "store Token oppo: " + (String) SPUtils.get("OPPO_PUSH_TOKEN", ""));
-      Log.e(TAG, "store Token vivo: " + (String) SPUtils.get("VIVO_PUSH_TOKEN", ""));
+      Log.e(TAG, "store Token xiaomi: " + SPUtils.get("XIAOMI_PUSH_TOKEN", ""));
+      Log.e(TAG, "store Token huawei: " + SPUtils.get("HUAWEI_PUSH_TOKEN", ""));
+      Log.e(TAG, "store Token oppo: " + SPUtils.get("OPPO_PUSH_TOKEN", ""));
+      Log.e(TAG, "store Token vivo: " + SPUtils.get("VIVO_PUSH_TOKEN", ""));
     }
 
     String mobileCompany = android.os.Build.BRAND;
@@ -254,8 +255,8 @@ public class MyApplication extends Application {
                   }
 
                   @Override
-                  public void onUnRegister(int i) {
-                    Log.d(TAG, "onUnRegister() called with: i = [" + i + "]");
+                  public void onUnRegister(int responseCode) {
+                    Log.d(TAG, "onUnRegister() called with: i = [" + responseCode + "]");
                   }
 
                   @Override
@@ -269,8 +270,8 @@ public class MyApplication extends Application {
                   }
 
                   @Override
-                  public void onGetNotificationStatus(int responseCode, int i1) {
-                    Log.d(TAG, "onGetNotificationStatus() called with: i = [" + responseCode + "], i1 = [" + i1 + "]");
+                  public void onGetNotificationStatus(int responseCode, int status) {
+                    Log.d(TAG, "onGetNotificationStatus() called with: i = [" + responseCode + "], i1 = [" + status + "]");
                   }
                 });
         // Whichever of this check and the callback runs last writes OPPO_PUSH_TOKEN.
@@ -328,7 +329,7 @@ public class MyApplication extends Application {
           String token = HmsInstanceId.getInstance(getApplicationContext()).getToken(appId, "HCM");
           Log.i(TAG, "get token:" + token);
           if(!TextUtils.isEmpty(token)) {
-            sendRegTokenToServer(token);
+            saveRegToken(token);
           }
 
         } catch (ApiException e) {
@@ -338,10 +339,10 @@ public class MyApplication extends Application {
     }.start();
   }
 
-  private void sendRegTokenToServer(String token) {
+  private void saveRegToken(String token) {
     Log.i(TAG, "sending token to server. token:" + token);
 
-    // Saves the token locally only; despite the name, nothing is sent to a server here.
+    // Saves the token locally only; nothing is sent to a server here.
     SPUtils.put("HAVE_PUSH_TOKEN", true);
     SPUtils.put("PUSH_TOKEN_TYPE", "huawei");
 
@@ -351,11 +352,9 @@ public class MyApplication extends Application {
   /**
    * 别名的设置目的主要是方便推送,设备注册成功后,会返回一个registrationID
    */
-  private static final String j_registration_alias = "J_REGISTRATION_ALIAS";
-
   private void setAlias() {
     // Once an alias has been saved, later calls return without setting it again.
-    String mAlias = (String) SPUtils.get(j_registration_alias, "");
+    String mAlias = (String) SPUtils.get(Constant.J_REGISTRATION_ALIAS, "");
     if(!TextUtils.isEmpty(mAlias)){
       Log.e(TAG, "has alias: " + mAlias) ;
       return;
@@ -378,7 +377,7 @@ public class MyApplication extends Application {
     TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
     // The JPush registration id itself is used as the alias.
     tagAliasBean.setAlias(registerID);
-    tagAliasBean.setAction(2);
+    tagAliasBean.setAction(TagAliasOperatorHelper.ACTION_SET);
     tagAliasBean.setAliasAction(true);
     TagAliasOperatorHelper.getInstance().handleAction(this, 1,
               tagAliasBean);
@@ -390,9 +389,9 @@ public class MyApplication extends Application {
     // The user's phone is read before the default store is cleared, so its copy in
     // "valdabex_save_sp" survives the exit; a second exit (several calls answered 401) finds the
     // default store empty and keeps the copy the first one saved.
-    String isFirst = (String) SPUtils.get("USER_PHONE", SPUtils.get("USER_PHONE", "", "valdabex_save_sp"));
+    String userPhone = (String) SPUtils.get("USER_PHONE", SPUtils.get("USER_PHONE", "", "valdabex_save_sp"));
     SPUtils.clear();
-    SPUtils.put("USER_PHONE", isFirst, "valdabex_save_sp");
+    SPUtils.put("USER_PHONE", userPhone, "valdabex_save_sp");
     MMKV.defaultMMKV().clearAll();
     Intent intent = new Intent(this, LoginActivity.class);
     // A new task is required because this starts from the application context rather than an
