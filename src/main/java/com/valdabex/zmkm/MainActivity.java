@@ -158,7 +158,7 @@ public class MainActivity extends BaseActivity<MainActivityPersenter> implements
         mContext = this;
 
 
-        initView1(savedInstanceState);
+        initPages(savedInstanceState);
         rgBottom.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -261,28 +261,28 @@ public class MainActivity extends BaseActivity<MainActivityPersenter> implements
         Log.e(TAG, "onNewIntent: ");
         if (null != intent) {
             // With no extra, the door page (index 1) is shown.
-            int fragmetPos = intent.getIntExtra("fragmentPos", 1);
+            int fragmentPos = intent.getIntExtra("fragmentPos", 1);
 
 
-            long JumpProject = intent.getLongExtra("JumpProjectNo", 0);
-            String JumpProjectName = intent.getStringExtra("JumpProjectName");
-            Log.e(TAG, "onNewIntent: " + JumpProject + " " + JumpProjectName);
+            long jumpProjectNo = intent.getLongExtra("JumpProjectNo", 0);
+            String jumpProjectName = intent.getStringExtra("JumpProjectName");
+            Log.e(TAG, "onNewIntent: " + jumpProjectNo + " " + jumpProjectName);
             // Both a non-zero project number and a name are needed before the jump target replaces
             // the selected project.
-            if (JumpProject != 0 && !TextUtils.isEmpty(JumpProjectName)) {
+            if (jumpProjectNo != 0 && !TextUtils.isEmpty(jumpProjectName)) {
                 ProjectSub projectSub = new ProjectSub();
-                projectSub.setName(JumpProjectName);
-                projectSub.setProjectNo(JumpProject);
+                projectSub.setName(jumpProjectName);
+                projectSub.setProjectNo(jumpProjectNo);
                 MMKV.defaultMMKV().encode("SelectedProject", projectSub);
                 onLoadSuccess(projectSub);
             }
 
 
-            ShowFragment(fragmetPos);
+            ShowFragment(fragmentPos);
         }
     }
 
-    protected void initView1(@Nullable Bundle savedInstanceState) {
+    protected void initPages(@Nullable Bundle savedInstanceState) {
         initDrawable();
         if (null != mFragments) mFragments.clear();
         mFragments = new ArrayList<>();
@@ -487,7 +487,7 @@ public class MainActivity extends BaseActivity<MainActivityPersenter> implements
     @Override
     public void onLoadOwnerSuccess(boolean isOwner) {
         IsOwner = isOwner;
-        // The fragment indexes follow the fixed order built in initView1: 0 main, 1 door, 2 lift,
+        // The fragment indexes follow the fixed order built in initPages: 0 main, 1 door, 2 lift,
         // 3 mine. Reordering that list breaks these casts.
         MineFragment mineFragment = (MineFragment) mFragments.get(3);
         mineFragment.SetIsOwner(isOwner);
@@ -516,8 +516,8 @@ public class MainActivity extends BaseActivity<MainActivityPersenter> implements
 
 
     private void UpdateFragmentCheckChange(int position) {
-        MainFragment openDoorFragment = (MainFragment) mFragments.get(0);
-        openDoorFragment.SetFragmentPos(position);
+        MainFragment mainFragment = (MainFragment) mFragments.get(0);
+        mainFragment.SetFragmentPos(position);
 
         TakeLadderFragment takeLadderFragment = (TakeLadderFragment) mFragments.get(2);
         takeLadderFragment.SetFragmentPos(position);
