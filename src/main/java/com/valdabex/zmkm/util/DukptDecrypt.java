@@ -29,9 +29,9 @@ public class DukptDecrypt {
         byte[] ksnData = HexUtil.hex2byte(ksn);
         byte[] bdkData = HexUtil.hex2byte(bdk);
         byte[] ksnBdkData = generateIPEK(ksnData, bdkData);
-        byte[] datekeyData = getDatekey(ksnData, ksnBdkData);
+        byte[] dataKey = getDataKey(ksnData, ksnBdkData);
         byte[] decData = HexUtil.hex2byte(data);
-        return HexUtil.hexString(tdesDec(decData, datekeyData));
+        return HexUtil.hexString(tdesDec(decData, dataKey));
     }
 
     /**
@@ -40,28 +40,28 @@ public class DukptDecrypt {
      * register and triggers one key step. For example, counter 5 gives two steps, first with 4 and
      * then with 5.
      */
-    private static byte[] getDatekey(byte[] ksnData, byte[] ksnBdkData) throws Exception {
+    private static byte[] getDataKey(byte[] ksnData, byte[] ksnBdkData) throws Exception {
         byte[] iksnLeft = HexUtil.trim(ksnBdkData, 16);
         byte[] crn = new byte[]{(byte) (ksnData[7] & 0x1f), ksnData[8], ksnData[9]};
         byte[] sr = new byte[8];
         System.arraycopy(ksnData, 2, sr, 0, 6);
         // Clears the counter bits in the register before they are set again one by one.
         sr[5] &= (byte) 0xe0;
-        for (int i16 = 16; i16 > 0; i16 >>= 1) {
-            if ((crn[0] & i16) > 0) {
-                sr[5] |= i16;
+        for (int bit = 16; bit > 0; bit >>= 1) {
+            if ((crn[0] & bit) > 0) {
+                sr[5] |= bit;
                 iksnLeft = pRi(iksnLeft, sr);
             }
         }
-        for (int i8 = 128; i8 > 0; i8 >>= 1) {
-            if ((crn[1] & i8) > 0) {
-                sr[6] |= i8;
+        for (int bit = 128; bit > 0; bit >>= 1) {
+            if ((crn[1] & bit) > 0) {
+                sr[6] |= bit;
                 iksnLeft = pRi(iksnLeft, sr);
             }
         }
-        for (int i8 = 128; i8 > 0; i8 >>= 1) {
-            if ((crn[2] & i8) > 0) {
-                sr[7] |= i8;
+        for (int bit = 128; bit > 0; bit >>= 1) {
+            if ((crn[2] & bit) > 0) {
+                sr[7] |= bit;
                 iksnLeft = pRi(iksnLeft, sr);
             }
         }
@@ -69,8 +69,8 @@ public class DukptDecrypt {
         // whose first 16 bytes are returned as the 24-byte key K1, K2, K1 that tdesDec reads.
         iksnLeft[5] ^= 0xff;
         iksnLeft[13] ^= 0xff;
-        byte[] datekey = tdesEnc(iksnLeft, iksnLeft);
-        return HexUtil.concat(datekey, 0, 16, datekey, 0, 8);
+        byte[] dataKey = tdesEnc(iksnLeft, iksnLeft);
+        return HexUtil.concat(dataKey, 0, 16, dataKey, 0, 8);
     }
 
     /**
@@ -153,8 +153,8 @@ public class DukptDecrypt {
         // hold at least 24 bytes.
         in24bkey = HexUtil.concat(in24bkey, 0, 16, in24bkey, 16, 8);
         Key secretKey = new SecretKeySpec(in24bkey, ALG_TRIPLE_DES);
-        String trasfromation = secretKey.getAlgorithm() + "/" + DES_MODE_ECB + "/" + PKCS7_PADDING;
-        Cipher cipher = Cipher.getInstance(trasfromation);
+        String transformation = secretKey.getAlgorithm() + "/" + DES_MODE_ECB + "/" + PKCS7_PADDING;
+        Cipher cipher = Cipher.getInstance(transformation);
         cipher.init(Cipher.ENCRYPT_MODE, secretKey);
         return cipher.doFinal(indata);
     }
@@ -167,13 +167,13 @@ public class DukptDecrypt {
             in24bkey = HexUtil.concat(in24bkey, 0, 16, in24bkey, 16, 8);
             secretKey = new SecretKeySpec(in24bkey, ALG_TRIPLE_DES);
         }
-        String trasfromation;
+        String transformation;
         if (secretKey.getAlgorithm().startsWith(ALG_DES)) {
-            trasfromation = secretKey.getAlgorithm() + "/" + DES_MODE_ECB + "/" + PKCS7_PADDING;
+            transformation = secretKey.getAlgorithm() + "/" + DES_MODE_ECB + "/" + PKCS7_PADDING;
         } else {
-            trasfromation = secretKey.getAlgorithm();
+            transformation = secretKey.getAlgorithm();
         }
-        Cipher cipher = Cipher.getInstance(trasfromation);
+        Cipher cipher = Cipher.getInstance(transformation);
         cipher.init(Cipher.DECRYPT_MODE, secretKey);
         return cipher.doFinal(indata);
     }
