@@ -26,7 +26,7 @@ public class PrivacyDialog extends Dialog {
     SpannableStringBuilder content;
     String confirmBtnText;
     SpannableStringBuilder cancelBtnText;
-    private TextView btnNo, tvTltle, tvWelcom, tvContent;
+    private TextView btnNo, tvTitle, tvWelcome, tvContent;
     private Button btnYes;
     private ClickInterface clickInterface;
 
@@ -53,12 +53,12 @@ public class PrivacyDialog extends Dialog {
         // the width is set on the window below.
         View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_private, null);
         setContentView(view);
-        btnNo = (TextView) view.findViewById(R.id.privacy_no);
-        tvTltle = (TextView) view.findViewById(R.id.privacy_title);
-        tvWelcom = (TextView) view.findViewById(R.id.privacy_welcom);
-        tvContent = (TextView) view.findViewById(R.id.privacy_content);
-        btnYes = (Button) view.findViewById(R.id.privacy_yes);
-        tvTltle.setText(title);
+        btnNo = view.findViewById(R.id.privacy_no);
+        tvTitle = view.findViewById(R.id.privacy_title);
+        tvWelcome = view.findViewById(R.id.privacy_welcom);
+        tvContent = view.findViewById(R.id.privacy_content);
+        btnYes = view.findViewById(R.id.privacy_yes);
+        tvTitle.setText(title);
         // Needed for ClickableSpan links in the content to respond to taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setText(content);
@@ -95,7 +95,7 @@ public class PrivacyDialog extends Dialog {
                     break;
                 case R.id.privacy_yes:
                     if (clickInterface != null) {
-                        clickInterface.doCofirm();
+                        clickInterface.doConfirm();
                     }
                     break;
             }
@@ -103,13 +103,13 @@ public class PrivacyDialog extends Dialog {
 
     }
 
-    public void setClickListener(ClickInterface paramOnClickListener) {
-        this.clickInterface = paramOnClickListener;
+    public void setClickListener(ClickInterface clickInterface) {
+        this.clickInterface = clickInterface;
     }
 
     public interface ClickInterface {
         void doCancel();
 
-        void doCofirm();
+        void doConfirm();
     }
 }

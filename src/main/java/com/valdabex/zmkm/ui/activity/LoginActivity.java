@@ -102,7 +102,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
             }
 
             @Override
-            public void doCofirm() {
+            public void doConfirm() {
                 privacyDialog.dismiss();
                 SPUtils.put(Constant.FIRST_USE, false, "valdabex_first_sp");
                 MyApplication.getInstance().getToken();
