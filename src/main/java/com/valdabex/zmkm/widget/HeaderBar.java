@@ -62,10 +62,10 @@ public class HeaderBar extends RelativeLayout {
         // attachToRoot is true, so the layout's children become children of this bar and
         // findViewById can find them.
         LayoutInflater.from(context).inflate(R.layout.layout_header_bar, this, true);
-        mIv_titlebar_left = (ImageView) findViewById(R.id.iv_titlebar_left);
-        mTv_titlebar_right = (TextView) findViewById(R.id.iv_titlebar_right);
-        mTv_titlebar_title = (TextView) findViewById(R.id.tv_titlebar_title);
-        mLayout_titlebar_rootlayout = (RelativeLayout) findViewById(R.id.layout_titlebar_rootlayout);
+        mIv_titlebar_left = findViewById(R.id.iv_titlebar_left);
+        mTv_titlebar_right = findViewById(R.id.iv_titlebar_right);
+        mTv_titlebar_title = findViewById(R.id.tv_titlebar_title);
+        mLayout_titlebar_rootlayout = findViewById(R.id.layout_titlebar_rootlayout);
 
         //根据是否显示返回按钮状态来确定按钮的显示情况
         mIv_titlebar_left.setVisibility(isShowBack ? VISIBLE : GONE);
