@@ -114,13 +114,13 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * A null message is ignored. The num argument is passed on but never read.
      */
-    public void handleException(String  Exception, int num) {
-        if (Exception == null) {
+    public void handleException(String  message, int num) {
+        if (message == null) {
             return;
         }
-        Log.d("handleException", "------6--------1----" + Exception);
+        Log.d("handleException", "------6--------1----" + message);
         executorService.submit(()->{
-            saveLogFile2T27T33LOG(Exception + "\n", num);
+            saveLogFile2T27T33LOG(message + "\n", num);
         });
     }
 
