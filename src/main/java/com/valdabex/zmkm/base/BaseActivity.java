@@ -41,7 +41,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         setContentView(getLayoutID());
         // Binding happens before the presenter and initView, so views are ready when those run.
         unbinder = ButterKnife.bind(this);
-        ininPresenter();
+        initPresenter();
         initView();
         if (isLightStatusBar()) {
             StatusBarUtils.setStatusBarLightMode(this, Color.WHITE);
@@ -70,7 +70,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         }
     }
 
-    private void ininPresenter() {
+    private void initPresenter() {
         mPresenter = createPresenter();
         if (mPresenter != null) {
             mPresenter.attachView(this);
