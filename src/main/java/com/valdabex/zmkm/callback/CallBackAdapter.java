@@ -33,11 +33,11 @@ public class CallBackAdapter implements Callback {
     }
 
     @Override
-    public void onCurrenStripWithTotal(int packIndex, int sumPack, int eachPackSize, String msg) {
+    public void onCurrentStripWithTotal(int packIndex, int sumPack, int eachPackSize, String msg) {
     }
 
     @Override
-    public void onExcuteCmd(int what, String cmd) {
+    public void onExecuteCmd(int what, String cmd) {
     }
 
     @Override

@@ -9,9 +9,9 @@ public interface Callback {
 
     void onSuccessLog(String msg, int what);
 
-    void onCurrenStripWithTotal(int packIndex, int sumPack, int eachPackSize, String msg);
+    void onCurrentStripWithTotal(int packIndex, int sumPack, int eachPackSize, String msg);
 
-    void onExcuteCmd(int what, String cmd);
+    void onExecuteCmd(int what, String cmd);
 
     void onError(String msg, int code);
 

@@ -4,5 +4,5 @@ public interface FloorItemClickCallback {
     /**
      * Fired when a floor entry is tapped; the floor arrives as a string.
      */
-    void onItemClickFloor(String s);
+    void onItemClickFloor(String floor);
 }

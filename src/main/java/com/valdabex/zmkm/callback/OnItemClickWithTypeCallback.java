@@ -4,5 +4,5 @@ public interface OnItemClickWithTypeCallback {
     /**
      * Passes the tapped object and an int type so one listener can branch by kind.
      */
-    void onItemClick(Object obj, int type);
+    void onItemClick(Object item, int type);
 }

@@ -4,5 +4,5 @@ public interface OnItemFloorAccessbleCallback {
     /**
      * Passes the selected floor object untyped; the receiver must cast it.
      */
-    void ItemSelectFloorClick(Object obj);
+    void ItemSelectFloorClick(Object floor);
 }
