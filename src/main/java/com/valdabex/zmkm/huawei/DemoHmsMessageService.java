@@ -12,16 +12,16 @@ public class DemoHmsMessageService extends HmsMessageService {
     private static final String TAG = "DemoHmsMessageService";
 
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         Log.e(TAG, "onNewToken");
         SPUtils.put("HAVE_PUSH_TOKEN",true);
         SPUtils.put("PUSH_TOKEN_TYPE","huawei");
-        SPUtils.put("HUAWEI_PUSH_TOKEN",s);
+        SPUtils.put("HUAWEI_PUSH_TOKEN",token);
     }
 
     @Override
-    public void onMessageDelivered(String s, Exception e) {
-        super.onMessageDelivered(s, e);
+    public void onMessageDelivered(String msgId, Exception e) {
+        super.onMessageDelivered(msgId, e);
     }
 }
