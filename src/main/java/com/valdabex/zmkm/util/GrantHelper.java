@@ -22,8 +22,8 @@ public class GrantHelper {
     /**
      * 解析开门方式
      */
-    public static List<Integer> parseDoorType(StaffGrantBase staffGrantDoor) {
-        int doorType = staffGrantDoor.getOpenDoorType();
+    public static List<Integer> parseDoorType(StaffGrantBase grant) {
+        int doorType = grant.getOpenDoorType();
         Log.e("TTT", "parseDoorType: " + doorType);
         List<Integer> mOpenList = new ArrayList<>();
         // Open-type bits: 0x01 gives 0, 0x04 gives 1 (QR code), 0x10 gives 2 (dynamic password),
@@ -43,9 +43,9 @@ public class GrantHelper {
 
         // When an owner mobile is set, types 0 and 3 are always dropped. Types 1 and 2 stay only
         // if their own flags are non-zero.
-        if (!TextUtils.isEmpty(staffGrantDoor.getOwnerMobile())) {
-            if (staffGrantDoor instanceof StaffGrantDoor) {
-                StaffGrantDoor grantDoor = (StaffGrantDoor) staffGrantDoor;
+        if (!TextUtils.isEmpty(grant.getOwnerMobile())) {
+            if (grant instanceof StaffGrantDoor) {
+                StaffGrantDoor grantDoor = (StaffGrantDoor) grant;
                 if (grantDoor.getQrCode() == 0) {
                     // The cast to Integer removes by value, not by index.
                     mOpenList.remove((Integer) 1);
@@ -53,8 +53,8 @@ public class GrantHelper {
                 if (grantDoor.getDynamicPassword() == 0) {
                     mOpenList.remove((Integer) 2);
                 }
-            } else if (staffGrantDoor instanceof StaffGrantEm) {
-                StaffGrantEm grantEm = (StaffGrantEm) staffGrantDoor;
+            } else if (grant instanceof StaffGrantEm) {
+                StaffGrantEm grantEm = (StaffGrantEm) grant;
                 if (grantEm.getQrCode() == 0) {
                     mOpenList.remove((Integer) 1);
                 }
@@ -90,8 +90,8 @@ public class GrantHelper {
                     }
                 }
                 if (floors == null || floors.getEmNo() != em.getEmNo()) {
-                    StaffGrantEmWithFloors floors1 = new StaffGrantEmWithFloors(em);
-                    emWithFloors.add(floors1);
+                    StaffGrantEmWithFloors newFloors = new StaffGrantEmWithFloors(em);
+                    emWithFloors.add(newFloors);
                 } else {
                     if (floors.getEmFloors() == null) {
                         floors.setEmFloors(new ArrayList<>());
@@ -105,10 +105,10 @@ public class GrantHelper {
         return emWithFloors;
     }
 
-    public static List<StaffGrantEm> getValidToFloor(List<WeChatStaffBluetoothPill> arrayList) {
+    public static List<StaffGrantEm> getValidToFloor(List<WeChatStaffBluetoothPill> pills) {
         List<StaffGrantEm> ems = new ArrayList<>();
         HashMap<Object, StaffGrantEm> floorMap = new HashMap<>();
-        if (arrayList == null || arrayList.size() == 0) {
+        if (pills == null || pills.size() == 0) {
             return ems;
         }
         MMKV mmkv = MMKV.defaultMMKV();
@@ -119,14 +119,14 @@ public class GrantHelper {
             return ems;
         }
         List<Integer> emNoList = new ArrayList<>();
-        for (WeChatStaffBluetoothPill pill : arrayList) {
+        for (WeChatStaffBluetoothPill pill : pills) {
             for (int i = 0; i < pill.getEmsIDs().length; i++) {
                 emNoList.add(pill.getEmsIDs()[i]);
             }
         }
         // Only the first pill's project number is used, while elevator numbers are gathered from
         // every pill.
-        WeChatStaffBluetoothPill pill = arrayList.get(0);
+        WeChatStaffBluetoothPill pill = pills.get(0);
         for (WeChatStaffGrantProjects project : response.getProjectsGrant()) {
             if (project.getProjectNo() == pill.getProjectNo()) {
                 if (project.getEms() != null && project.getEms().size() > 0) {
