@@ -83,13 +83,13 @@ public class HawkUtils {
      * @param ts
      * @param nonce
      * @param hawkParam
-     * @param pd
+     * @param type
      * @param contextbody hash 值，可为空
      * @return
      * @throws Exception
      */
     private static String CalculateMac(String method, URI uri,
-                                       String ts, String nonce, HawkCredential hawkParam, String pd, String contextbody) throws Exception {
+                                       String ts, String nonce, HawkCredential hawkParam, String type, String contextbody) throws Exception {
         StringBuilder sb = new StringBuilder();
         // A present query is re-prefixed with "?" so the signed resource is path plus query.
         String q = uri.getQuery();
@@ -107,7 +107,7 @@ public class HawkUtils {
         // Field order and the newline after each field are part of the signed string; changing
         // either changes the MAC.
         sb.append("hawk.1.");
-        sb.append(pd);
+        sb.append(type);
         sb.append("\n");
         sb.append(ts);
         sb.append("\n");
