@@ -81,10 +81,10 @@ public class AskVisitRecordActivity extends BaseActivity<AskVisitRecordPersenter
     }
 
     @Override
-    public void onLoadSuccess(List<VisitorRequestRecord> requestRecordList, int status) {
-        // A status of 0 marks the final page; any other value lets the scroll listener keep
+    public void onLoadSuccess(List<VisitorRequestRecord> requestRecordList, int hasMore) {
+        // A hasMore of 0 marks the final page; any other value lets the scroll listener keep
         // requesting more.
-        isLastPage = (status == 0);
+        isLastPage = (hasMore == 0);
         // The list and empty view are changed on the handler's thread, so this callback may arrive
         // off the UI thread; loading ends only once the rows are added, so the next scroll's
         // offset counts them.

@@ -144,10 +144,10 @@ public class AuthVisitorActivity extends BaseActivity<AuthVisitorPersenter> impl
 
 
     @Override
-    public void onLoadAuthVisitorTodoSuccess(List<VisitorRequestRecord> records, int status) {
-        // Status 0 means no further to-do pages; the loading flag is cleared before the UI update
+    public void onLoadAuthVisitorTodoSuccess(List<VisitorRequestRecord> records, int hasMore) {
+        // hasMore 0 means no further to-do pages; the loading flag is cleared before the UI update
         // is posted.
-        isTodoLastPage = (status == 0);
+        isTodoLastPage = (hasMore == 0);
         isTodoLoading = false;
         handler.post(() -> {
             todoAdapter.AddData(records);
@@ -160,8 +160,8 @@ public class AuthVisitorActivity extends BaseActivity<AuthVisitorPersenter> impl
     }
 
     @Override
-    public void onLoadAuthVisitorDoneSuccess(List<VisitorRequestRecord> records, int status) {
-        isDoneLastPage = (status == 0);
+    public void onLoadAuthVisitorDoneSuccess(List<VisitorRequestRecord> records, int hasMore) {
+        isDoneLastPage = (hasMore == 0);
         isDoneLoading = false;
         handler.post(() -> {
             doneAdapter.AddData(records);

@@ -115,10 +115,10 @@ public class InviteVisitRecordActivity extends BaseActivity<InviteVisitRecordPer
     }
 
     @Override
-    public void onLoadSuccess(List<InviteRecord> datas, int total) {
+    public void onLoadSuccess(List<InviteRecord> datas, int hasMore) {
         // Loading ends only once the items are added on the handler, so a scroll in between does
         // not request again with the old item count as offset.
-        isLastPage = total == 0;
+        isLastPage = hasMore == 0;
         handler.post(() -> {
             recordAdapter.AddData(datas);
             isLoading = false;
