@@ -135,7 +135,10 @@ public class VisitorTest {
 
     private static VisitorKeyActivity key(InviteVisitRecordActivity records, String invitedPhone) {
         waitRow(records.findViewById(R.id.records_rv), R.id.phone, invitedPhone).findViewById(R.id.key_bt).performClick();
-        return next(records, VisitorKeyActivity.class);
+        VisitorKeyActivity key = next(records, VisitorKeyActivity.class);
+        // The screen fetches its code in the background; a fetch still running would read the next test's login.
+        assertTrue(StandIns.idleUntil(() -> key.qrBitmap != null, 10000));
+        return key;
     }
 
     /** A visitor's own app asks to visit the staff member; returns the request's id. */
