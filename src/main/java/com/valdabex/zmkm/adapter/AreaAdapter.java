@@ -44,7 +44,6 @@ public class AreaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
      * one. Previously checked project numbers are re-checked only if they still appear.
      */
     public void updateData(List<Project> areas, List<Integer> fromSetCheckedAreas) {
-        address_list = new ArrayList<>();
         if (areas == null) {
             address_list = new ArrayList<>();
         } else {

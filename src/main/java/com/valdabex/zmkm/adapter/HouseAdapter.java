@@ -39,7 +39,6 @@ public class HouseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * again, keeps its houses.
      */
     public void updateData(List<HouseProperty> mList) {
-        address_list = new ArrayList<>();
         if (mList == null) {
             address_list = new ArrayList<>();
         } else {
